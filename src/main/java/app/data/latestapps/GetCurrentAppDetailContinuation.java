@@ -1,0 +1,33 @@
+package app.data.latestapps;
+
+import d.b.Continuation;
+import d.b.b.a.ContinuationImpl;
+import d.b.b.a.DebugMetadata;
+
+@DebugMetadata(
+        c = "com.example.soltetec_launcher.AppDetailRepository",
+        f = "AppDetailRepository.kt",
+        l = 170,
+        m = "getCurrentAppDetail"
+)
+public final class GetCurrentAppDetailContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public long J$0;
+    public int label;
+    public Object result;
+    public final AppDetailRepository repository;
+
+    public GetCurrentAppDetailContinuation(AppDetailRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getCurrentAppDetail(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.latestapps;
+
+import d.b.Continuation;
+import d.b.b.a.ContinuationImpl;
+import d.b.b.a.DebugMetadata;
+
+@DebugMetadata(
+        c = "com.example.soltetec_launcher.AppDetailRepository",
+        f = "AppDetailRepository.kt",
+        l = {148, 152, 161},
+        m = "toggleAppFavorite"
+)
+public final class ToggleAppFavoriteContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public long J$0;
+    public boolean Z$0;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public int label;
+    public Object result;
+    public final AppDetailRepository repository;
+
+    public ToggleAppFavoriteContinuation(AppDetailRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.toggleAppFavorite(false, 0, 0L, this);
+    }
+
+}

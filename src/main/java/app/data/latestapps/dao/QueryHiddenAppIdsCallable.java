@@ -1,0 +1,38 @@
+package app.data.latestapps.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class QueryHiddenAppIdsCallable implements Callable {
+    public final b.u.v statement;
+    public final AppDetailDaoImpl dao;
+
+    public QueryHiddenAppIdsCallable(AppDetailDaoImpl dao, b.u.v _statement) {
+        this.dao = dao;
+        statement = _statement;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        final Cursor _cursor = b.u.b.b_2.a(dao.database, statement, false, null);
+        try {
+            final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final Integer _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getInt(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            statement.b();
+        }
+    }
+}

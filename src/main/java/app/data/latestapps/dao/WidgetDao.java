@@ -1,0 +1,4 @@
+package app.data.latestapps.dao;
+
+public interface WidgetDao {
+}

@@ -1,0 +1,80 @@
+package app.installedapp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.p.y;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.data.latestapps.ViewIds;
+import app.data.latestapps.dao.model.AppDetailsForDB;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.RankComparator;
+
+/**
+ * Observer for app list. Filters out Hidden apps by default.
+ */
+public final class AppListObserver<T> implements y {
+    public final InstalledAppPage fragment;
+
+    public AppListObserver(InstalledAppPage installedAppPage) {
+        fragment = installedAppPage;
+    }
+
+    @Override
+    public void a(Object t) {
+        List<AppDetailsForDB> allApps = (List<AppDetailsForDB>) t;
+        Intrinsics.checkExpressionValueIsNotNull(allApps, "allApps");
+        Collection visibleApps = new ArrayList();
+        for (Object app : allApps) {
+            if (!((AppDetailsForDB) app).isHidden) {
+                visibleApps.add(app);
+            }
+        }
+        List<AppDetailsForDB> filteredApps = CollectionsKt.sortedWith((Iterable) visibleApps, new RankComparator(0));
+        boolean shouldFilterFav = fragment.filterMode == 0;
+        if (shouldFilterFav) {
+            Collection favoriteApps = new ArrayList();
+            for (Object app : (Iterable<?>) filteredApps) {
+                if (((AppDetailsForDB) app).isFavorite) {
+                    favoriteApps.add(app);
+                }
+            }
+            filteredApps = CollectionsKt.sortedWith((Iterable) favoriteApps, new RankComparator(1));
+            if (filteredApps.isEmpty()) {
+                RecyclerView photos = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
+                Intrinsics.checkExpressionValueIsNotNull(photos, "installedAppPage_RV_apps");
+                photos.setVisibility(View.GONE);
+                LinearLayout noFavContainer = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
+                Intrinsics.checkExpressionValueIsNotNull(noFavContainer, "installedAppPage_LL_noFavContainer");
+                noFavContainer.setVisibility(View.VISIBLE);
+                return;
+            } else {
+                LinearLayout noFavContainer = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
+                Intrinsics.checkExpressionValueIsNotNull(noFavContainer, "installedAppPage_LL_noFavContainer");
+                if (noFavContainer.getVisibility() == View.VISIBLE) {
+                    RecyclerView recyclerView = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "installedAppPage_RV_apps");
+                    recyclerView.setVisibility(View.VISIBLE);
+                    LinearLayout linearLayout = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "installedAppPage_LL_noFavContainer");
+                    linearLayout.setVisibility(View.GONE);
+                }
+            }
+        }
+        fragment.submitList(filteredApps);
+        InstalledAppPage.AppListCallback appListCallback = fragment.updateCallback;
+        if (appListCallback != null) {
+            appListCallback.onAppsLoaded(true);
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.installedapp;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
+import android.os.UserManager;
+
+import androidx.lifecycle.LiveData;
+
+import b.x.N;
+
+import app.data.latestapps.LatestAppsRepository;
+import app.data.latestapps.dao.AppDetailDaoImpl;
+import app.data.latestapps.dao.model.AppDetailsForDB;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * View Model. Communicates with Repo and gets LiveData to the adapter.
+ */
+public final class AppListViewModel extends b.p.a_2 {
+
+    public final LatestAppsRepository repository;
+
+    public AppListViewModel(Context appContext, LatestAppsRepository mRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
+        super(new Application());
+        if (appContext == null) {
+            Intrinsics.throwParameterIsNullException("mAppContext");
+            throw null;
+        } else if (mRepository == null) {
+            Intrinsics.throwParameterIsNullException("mRepository");
+            throw null;
+        } else if (manager == null) {
+            Intrinsics.throwParameterIsNullException("manager");
+            throw null;
+        } else if (launcher == null) {
+            Intrinsics.throwParameterIsNullException("launcher");
+            throw null;
+        } else if (packageManager == null) {
+            Intrinsics.throwParameterIsNullException("packageManager");
+            throw null;
+        } else {
+            repository = mRepository;
+        }
+    }
+
+    public final LiveData<List<AppDetailsForDB>> getAppsForUser(long serial) {
+        return ((AppDetailDaoImpl) repository.appDetailDao).observeAppsByUserSerial(serial);
+    }
+
+    public final void createShortcut(String packageName, String activityName, long serial, int index) {
+        if (packageName == null) {
+            Intrinsics.throwParameterIsNullException("packageName");
+            throw null;
+        } else if (activityName == null) {
+            Intrinsics.throwParameterIsNullException("activityName");
+            throw null;
+        } else {
+            N.a(a.a.a.a.c_2.a(this), null, null, new UpdateFavAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);
+        }
+    }
+
+    public final void removeShortcut(String packageName, String activityName, long serial, int index) {
+        if (packageName == null) {
+            Intrinsics.throwParameterIsNullException("packageName");
+            throw null;
+        } else if (activityName == null) {
+            Intrinsics.throwParameterIsNullException("activityName");
+            throw null;
+        } else {
+            N.a(a.a.a.a.c_2.a(this), null, null, new UpdateAllAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);
+        }
+    }
+
+    public final void updateAppFlags(boolean fav, int index, long serial) {
+        N.a(a.a.a.a.c_2.a(this), null, null, new ToggleFavoriteCoroutine(this, fav, index, serial, null), 3, null);
+    }
+
+    public final LatestAppsRepository getRepository() {
+        return repository;
+    }
+}

@@ -1,0 +1,59 @@
+package app.installedapp;
+
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
+import android.os.UserManager;
+
+import b.p.L;
+import b.p.M;
+
+import app.data.latestapps.LatestAppsRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Factory for the AppListViewModel.
+ */
+public final class AppListViewModelFactory extends M.d_2 {
+    public final Context appContext;
+    public final LatestAppsRepository repository;
+    public final UserManager userManager;
+    public final LauncherApps launcherApps;
+    public final PackageManager packageManager;
+
+    public AppListViewModelFactory(Context appContext, LatestAppsRepository mRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
+        super();
+        if (appContext == null) {
+            Intrinsics.throwParameterIsNullException("mAppContext");
+            throw null;
+        } else if (mRepository == null) {
+            Intrinsics.throwParameterIsNullException("mRepository");
+            throw null;
+        } else if (manager == null) {
+            Intrinsics.throwParameterIsNullException("manager");
+            throw null;
+        } else if (launcher == null) {
+            Intrinsics.throwParameterIsNullException("launcher");
+            throw null;
+        } else if (packageManager == null) {
+            Intrinsics.throwParameterIsNullException("packageManager");
+            throw null;
+        } else {
+            this.appContext = appContext;
+            repository = mRepository;
+            userManager = manager;
+            launcherApps = launcher;
+            this.packageManager = packageManager;
+        }
+    }
+
+    @Override
+    public <T extends L> T a(Class<T> cls) {
+        if (cls == null) {
+            Intrinsics.throwParameterIsNullException("modelClass");
+            throw null;
+        }
+        return (T) new AppListViewModel(appContext, repository, userManager, launcherApps, packageManager);
+    }
+}

@@ -1,0 +1,47 @@
+package app.installedapp;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+import app.data.latestapps.dao.model.AppDetailsForDB;
+
+/**
+ * Long click listener that starts reordering an app unless the shown list is being filtered.
+ */
+public final class ReorderLongClickListener implements View.OnLongClickListener {
+    public final InstalledAppAdapter adapter;
+    public final InstalledAppAdapter.AppViewHolder viewHolder;
+    public final AppDetailsForDB app;
+
+    public ReorderLongClickListener(InstalledAppAdapter adapter, InstalledAppAdapter.AppViewHolder viewHolder, AppDetailsForDB app) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.app = app;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        PagerScrollListener listener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
+        if (listener.fragment.filterMode == 0) {
+            MainActivity mainActivity = MainActivity.instance;
+            if (!(Boolean) MainActivity.getFilterStates().get(0)) {
+                InstalledAppPage.getTouchHelper(listener.fragment).b(viewHolder);
+                return true;
+            }
+        }
+        if (listener.fragment.filterMode != 1) {
+            Toast.makeText(listener.fragment.la(), listener.fragment.a(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        MainActivity mainActivity = MainActivity.instance;
+        if ((Boolean) MainActivity.getFilterStates().get(1)) {
+            Toast.makeText(listener.fragment.la(), listener.fragment.a(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        InstalledAppPage.getTouchHelper(listener.fragment).b(viewHolder);
+        return true;
+    }
+}

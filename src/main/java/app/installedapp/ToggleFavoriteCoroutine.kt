@@ -1,0 +1,9 @@
+package app.installedapp
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ToggleFavoriteCoroutine internal constructor(private val viewModel: InstalledAppsPageVM, private val isFavorite: Boolean, private val newPosition: Int, private val appDBId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.updateLatestApps(isFavorite, newPosition, appDBId)
+    }
+}

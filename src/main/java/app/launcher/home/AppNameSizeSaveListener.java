@@ -1,0 +1,18 @@
+package app.launcher.home;
+
+import android.content.DialogInterface;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class AppNameSizeSaveListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.getSharedPrefs().putInt("APP_NAME_SIZE_PREFS", activity.getResizeAppNameSeekBar().getProgress());
+    }
+
+    public AppNameSizeSaveListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

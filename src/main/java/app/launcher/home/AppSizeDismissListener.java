@@ -1,0 +1,22 @@
+package app.launcher.home;
+
+import android.content.DialogInterface;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+/**
+ * Listener for App Name Size Dialog Dismiss.
+ */
+public final class AppSizeDismissListener implements DialogInterface.OnDismissListener {
+    public final MainActivity activity;
+
+    public AppSizeDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        int size = activity.getSharedPrefs().getInt("APP_NAME_SIZE_PREFS");
+        activity.notifyAppRemoved(size);
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher.home;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class FlexibleUpdateSuccessListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+    public final MainActivity activity;
+
+    @Override
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.g() == 11) {
+            activity.showUpdateSnackbar();
+        }
+    }
+
+    public FlexibleUpdateSuccessListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

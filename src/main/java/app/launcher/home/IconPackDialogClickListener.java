@@ -1,0 +1,31 @@
+package app.launcher.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class IconPackDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int arg) {
+        dialog.cancel();
+        if (arg != 0) {
+            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackLabels().get(arg).toString());
+            b.x.N.a(b.p.q.a(activity), null, null, new RefreshIconPackCoroutine(this, arg, null), 3, null);
+            return;
+        }
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://search?q=").append("Icon packs").append("&c=apps").toString())));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://play.google.com/store/search?q=").append("Icon packs").append("&c=apps").toString())));
+        }
+    }
+
+    public IconPackDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher.home;
+
+import android.content.DialogInterface;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class IconSizeCancelListener implements DialogInterface.OnCancelListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        int lastSavedSize = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
+        activity.notifyAppAdded(lastSavedSize);
+    }
+
+    public IconSizeCancelListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.launcher.home;
+
+import android.widget.SeekBar;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class IconSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+        if (progress >= 24) {
+            seekBar.setProgress(progress);
+            activity.getResizeAppIconValue().setText(String.valueOf(progress));
+            activity.notifyAppAdded(progress);
+        } else {
+            seekBar.setProgress(24);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+    }
+
+    public IconSizeSeekListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

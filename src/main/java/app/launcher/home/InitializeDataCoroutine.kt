@@ -1,0 +1,13 @@
+package app.launcher.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 初始化数据，加载应用列表
+ */
+suspend fun initalizeData(viewModel: MainActivityVM) {
+    withContext(Dispatchers.IO) {
+        loadActivities(viewModel)
+    }
+}

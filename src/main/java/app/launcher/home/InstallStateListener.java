@@ -1,0 +1,22 @@
+package app.launcher.home;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        if (state != null) {
+            if (state.d() == 11) {
+                activity.showUpdateSnackbar();
+            }
+        }
+    }
+
+    public InstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.launcher.home;
+
+import android.view.View;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+import app.base.text.builder.ToStringHelper;
+import app.common.log.DebugLog;
+
+public final class OverlayTransparencyClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        activity.dismissSettingsDialog();
+        int prefValue = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
+        DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));
+        activity.getOverlayTransparencySeekBar().setProgress(prefValue);
+        activity.getOverlayTransparencyValue().setText(String.valueOf(prefValue));
+        activity.getOverlayTransparencyDialog().show();
+    }
+
+    public OverlayTransparencyClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

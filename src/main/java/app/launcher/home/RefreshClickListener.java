@@ -1,0 +1,18 @@
+package app.launcher.home;
+
+import android.view.View;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        activity.getAppUpdateManager().a();
+    }
+
+    public RefreshClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher.home;
+
+import android.view.View;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class ResetDialogClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        activity.dismissSettingsDialog();
+        activity.createIconPackDialog();
+        activity.getChooseIconPackDialog().show();
+    }
+
+    public ResetDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

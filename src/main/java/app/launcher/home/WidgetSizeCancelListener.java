@@ -1,0 +1,22 @@
+package app.launcher.home;
+
+import android.content.DialogInterface;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+/**
+ * Listener for Widget Name Size Dialog Cancel.
+ */
+public final class WidgetSizeCancelListener implements DialogInterface.OnCancelListener {
+    public final MainActivity activity;
+
+    public WidgetSizeCancelListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        int size = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
+        activity.notifyWidgetRemoved(size);
+    }
+}

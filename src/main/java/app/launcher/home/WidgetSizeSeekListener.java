@@ -1,0 +1,44 @@
+package app.launcher.home;
+
+import android.widget.SeekBar;
+
+import com.nordatro.soltetec_launcher.main.MainActivity;
+
+public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+        if (progress >= 14) {
+            seekBar.setProgress(progress);
+            activity.getResizeWidgetNameValue().setText(String.valueOf(progress));
+            activity.notifyWidgetRemoved(progress);
+        } else {
+            seekBar.setProgress(14);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null) {
+            d.d.b.h.a("seekBar");
+            throw null;
+        }
+    }
+
+    public WidgetSizeSeekListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock.screen;
+
+import android.content.Intent;
+
+import com.nordatro.soltetec_launcher.lock.DefaultLockScreenActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModeProvider extends Lambda implements Function0 {
+    public final DefaultLockScreenActivity activity;
+
+    public ModeProvider(DefaultLockScreenActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Intent intent = activity.getIntent();
+        String stringExtra = intent.getStringExtra("SELECTED_MODE");
+        if (stringExtra != null) {
+            return stringExtra;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

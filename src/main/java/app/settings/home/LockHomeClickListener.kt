@@ -1,0 +1,43 @@
+package app.settings.home
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.util.DebugLog
+import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.lock.DefaultLockScreenActivity
+import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
+
+class LockHomeClickListener(
+    private val activity: SettingsHomeActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (activity.sharedPrefs.getBoolean("SOLTETEC_AVAILABLE_PREFS")) {
+            if (!activity.sharedPrefs.getBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS")) {
+                activity.openLockMain()
+            } else {
+                // Fall back to the app's own lock screen when no device credential is set up
+                val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                val intent = km.createConfirmDeviceCredentialIntent(
+                    activity.getString(R.string.app_name),
+                    activity.getString(R.string.emergency_unlock_text)
+                )
+                if (intent != null) {
+                    DebugLog.log("Launch default lock screen")
+                    val selectLockScreen = Intent(activity, DefaultLockScreenActivity::class.java).apply {
+                        putExtra("SELECTED_MODE", "FEATURE_GO_SETTINGS")
+                    }
+                    activity.startActivity(selectLockScreen)
+                } else {
+                    activity.openLockMain()
+                }
+            }
+        } else {
+            val settingHistory = Intent(activity, SettingsLockActivity::class.java)
+            activity.startActivity(settingHistory)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.soltetec.coroutine;
+
+import android.os.Parcelable;
+
+import app.data.latestapps.dao.model.AppDetailsForDB;
+
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppToLaunchProvider extends Lambda implements Function0 {
+    public final LockMainActivity activity;
+
+    public AppToLaunchProvider(LockMainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Parcelable extra = activity.getIntent().getParcelableExtra("APP_TO_LAUNCH");
+        if (extra == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        return (AppDetailsForDB) extra;
+    }
+}

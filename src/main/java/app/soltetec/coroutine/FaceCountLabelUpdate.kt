@@ -1,0 +1,7 @@
+package app.soltetec.coroutine
+
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
+
+suspend fun faceCountLabelUpdate(activity: LockMainActivity) {
+    activity.getCounterView().text = activity.framesCollected.toString()
+}

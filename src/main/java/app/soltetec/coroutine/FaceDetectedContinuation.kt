@@ -1,0 +1,8 @@
+package app.soltetec.coroutine
+
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
+
+suspend fun LockMainActivity.faceDetectedContinuation() {
+    enableCaptureButton()
+    eyesNotFoundToast.show()
+}

@@ -1,0 +1,30 @@
+package app.soltetec.coroutine;
+
+import android.view.View;
+
+import com.nordatro.soltetec_launcher.lock.HighlightFace;
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
+
+import app.data.latestapps.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LayoutFinishListener implements View.OnLayoutChangeListener {
+
+    public final LockMainActivity activity;
+
+    public LayoutFinishListener(LockMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        } else {
+            view.removeOnLayoutChangeListener(this);
+            ((HighlightFace) activity.findCachedView(ViewIds.trainer_SV_main)).setOnLayoutFinishedListener(new LayoutReadyListener(this));
+        }
+    }
+}

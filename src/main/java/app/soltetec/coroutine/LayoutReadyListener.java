@@ -1,0 +1,18 @@
+package app.soltetec.coroutine;
+
+import com.nordatro.soltetec_launcher.lock.HighlightFace;
+
+import app.data.latestapps.ViewIds;
+
+public final class LayoutReadyListener implements HighlightFace.OnLayoutFinishedListener {
+    public final LayoutFinishListener layoutListener;
+
+    public LayoutReadyListener(LayoutFinishListener layoutListener) {
+        this.layoutListener = layoutListener;
+    }
+
+    @Override
+    public void onLayoutFinished(boolean z) {
+        ((HighlightFace) layoutListener.activity.findCachedView(ViewIds.trainer_SV_main)).createRectangleBitmap();
+    }
+}

@@ -1,0 +1,21 @@
+package app.soltetec.coroutine
+
+import android.content.Context
+import common.logging.debug.DebugLog
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun LockMainActivity.loadModelContinuation() {
+    withContext(Dispatchers.IO) {
+        val t0 = System.currentTimeMillis()
+        val userFileName = "user.yml"
+        val userFile = File(getDir("user_xml", Context.MODE_PRIVATE), userFileName)
+        faceRecognizer!!.read(userFile.absolutePath)
+        isTrainStarted = true
+        DebugLog.log("READ MODEL COMPLETED : " + (System.currentTimeMillis() - t0) + " ms")
+    }
+
+    setupTrainerView()
+}

@@ -1,0 +1,29 @@
+package app.soltetec.coroutine;
+
+import android.content.Intent;
+
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModeProvider extends Lambda implements Function0 {
+    public final LockMainActivity activity;
+
+    public ModeProvider(LockMainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Intent intent = activity.getIntent();
+        String stringExtra = intent.getStringExtra("SELECTED_MODE");
+        if (stringExtra != null) {
+            return stringExtra;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.soltetec.coroutine;
+
+import android.view.Display;
+
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewFinderSetup implements Runnable {
+    public final LockMainActivity activity;
+
+    public ViewFinderSetup(LockMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        LockMainActivity lockMainActivity = activity;
+        Display display = LockMainActivity.getViewFinder(lockMainActivity).getDisplay();
+        Intrinsics.checkExpressionValueIsNotNull(display, "viewFinder.display");
+        LockMainActivity.setSelectedIndex(lockMainActivity, display.getDisplayId());
+        LockMainActivity.bind(activity);
+        LockMainActivity.updateTransform(activity);
+    }
+}

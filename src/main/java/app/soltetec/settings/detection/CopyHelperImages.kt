@@ -1,0 +1,42 @@
+package app.soltetec.settings.detection
+
+import android.content.Context
+import app.data.latestapps.AppPrefs
+import app.data.latestapps.CascadeFiles
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
+import java.io.File
+import java.io.FileOutputStream
+
+fun LoadCascadesCoroutine.copyHelperImages(outputDir: File) {
+
+    for ((idx, cascadeFile) in CascadeFiles.instance.faceCascadeFiles.withIndex()) {
+        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.eyeFilePathKeys[idx])
+    }
+    for ((idx, cascadeFile) in CascadeFiles.instance.eyeCascadeFiles.withIndex()) {
+        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.faceFilePathKeys[idx])
+    }
+
+    SettingsLockActivity.listAssetsOf(activity, "helperimages")
+    val helperImgDir = activity.getDir("helper_images", Context.MODE_PRIVATE)
+    for (helperImgFiles in activity.assetPaths) {
+        // The second path segment of the first asset names the target folder
+        val classId = helperImgFiles[0].split("/")[1]
+        val dir = File(helperImgDir, classId)
+        if (!dir.exists()) dir.mkdirs()
+        for ((idx, file) in helperImgFiles.withIndex()) {
+            val outputFile = File(dir, "${idx + 1}.png")
+            if (outputFile.exists()) continue
+            val outputStream = FileOutputStream(outputFile)
+
+            val inputStream = activity.assets.open(file)
+            val buffer = ByteArray(4096)
+            while (true) {
+                val len = inputStream.read(buffer)
+                if (len == -1) break
+                outputStream.write(buffer, 0, len)
+            }
+            inputStream.close()
+            outputStream.close()
+        }
+    }
+}

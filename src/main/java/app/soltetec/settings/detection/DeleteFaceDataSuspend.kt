@@ -1,0 +1,16 @@
+package app.soltetec.settings.detection
+
+import app.soltetec.storage.deleteStoredFaceData
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SettingsLockActivity.deleteFaceData() {
+    viewModel.solteTecAvailable.setValue(false)
+    viewModel.solteTecEnabled.setValue(false)
+    sharedPrefs.putBoolean("SOLTETEC_AVAILABLE_PREFS", false)
+    sharedPrefs.putBoolean("SOLTETEC_ENABLED_PREFS", false)
+    withContext(Dispatchers.IO) {
+        deleteStoredFaceData(this@deleteFaceData)
+    }
+}

@@ -1,0 +1,44 @@
+package app.talletor.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.view.View;
+
+import app.data.latestapps.dao.model.AppDetailsForDB;
+
+import b.b.a.AppCompatActivity;
+
+import d.d.b.Intrinsics;
+
+public final class AppLaunchListener implements View.OnClickListener {
+
+    public final LaunchHiddenAppsAdapter host;
+    public final AppDetailsForDB appToLaunch;
+
+    public AppLaunchListener(LaunchHiddenAppsAdapter HiddenAppsAdapter, AppDetailsForDB appToLaunch) {
+
+        this.host = HiddenAppsAdapter;
+        this.appToLaunch = appToLaunch;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppDetailsForDB appToLaunch = this.appToLaunch;
+        Context context = this.host.context;
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("mContext");
+            throw (RuntimeException)null;
+        } else {
+            ((AppCompatActivity)context).finish();
+            ComponentName componentName = appToLaunch.getComponentName();
+            Intent intent = (new Intent("android.intent.action.MAIN"))
+                    .addCategory("android.intent.category.LAUNCHER")
+                    .setComponent(componentName);
+            intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            intent.putExtra("android.intent.extra.USER", Process.myUserHandle());
+            context.startActivity(intent);
+        }
+    }
+    }

@@ -1,0 +1,24 @@
+package app.talletor.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity;
+
+public final class HideAppsClickListener implements View.OnClickListener {
+    public HideAppsClickListener(SettingsAppsToTalleTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (!activity.getAppsToHideAdapter().apps.isEmpty()) {
+            this.activity.showToastMessage(activity.getString(R.string.swipe_left_or_right_to_hide));
+            activity.getAppsToHideDialog().show();
+        } else Toast.makeText(this.activity, (CharSequence) (this.activity.getString(R.string.no_apps_to_hide)), 0).show();
+
+    }
+
+    public final SettingsAppsToTalleTorActivity activity;
+}

@@ -1,0 +1,45 @@
+package app.tutorial;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.nordatro.soltetec_launcher.R;
+
+import d.d.b.Intrinsics;
+
+import f.a.a.a.d_2;
+
+public final class ViewPagerTextBinder implements d_2 {
+
+
+   public final String text;
+
+   public final boolean goToLastPage;
+
+   public final boolean goToFirstPage;
+
+   public final ViewPagerTutorialBuilder builder;
+
+   @Override
+   public void a(View view) {
+      if (view == null) {
+         Intrinsics.throwParameterIsNullException("view");
+      }
+
+      View textView = view.findViewById(R.id.tv_custom_view);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.findViewById<TextView>(R.id.tv_custom_view)");
+      ((TextView)textView).setText((CharSequence)this.text);
+      if (this.goToLastPage) {
+       this.builder.viewPager.setCurrentItem(2);
+      }else if(this.goToFirstPage){
+         builder.viewPager.setCurrentItem(0);
+      }
+   }
+
+   public ViewPagerTextBinder(ViewPagerTutorialBuilder builder, String text, boolean goToLastPage,boolean goToFirstPage) {
+      this.builder = builder;
+      this.text = text;
+      this.goToLastPage = goToLastPage;
+      this.goToFirstPage = goToFirstPage;
+   }
+}

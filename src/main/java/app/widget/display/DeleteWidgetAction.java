@@ -1,0 +1,18 @@
+package app.widget.display;
+
+import app.resource.MenuAction;
+
+public final class DeleteWidgetAction implements MenuAction {
+    public final WidgetMenuCallback owner;
+    public final int widgetId;
+
+    public DeleteWidgetAction(WidgetMenuCallback widgetMenuCallback, int i) {
+        this.owner = widgetMenuCallback;
+        this.widgetId = i;
+    }
+
+    @Override
+    public void run() {
+        this.owner.fragment.deleteWidget(this.widgetId);
+    }
+}

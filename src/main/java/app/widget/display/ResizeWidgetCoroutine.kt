@@ -1,0 +1,25 @@
+package app.widget.display
+
+import android.content.Intent
+
+suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
+        val widgetId = data!!.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1)
+        val info = mWidgetManager.getAppWidgetInfo(widgetId)
+        val widgetDetail = viewModel.loadWidget(widgetId)
+        val holder = widgetAdapter.holders.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
+        // dp to px, rounded
+        val minWidth =
+            (info.minResizeWidth * requireContext().resources.displayMetrics.density + 0.5f).toInt()
+        val minHeight =
+            (info.minResizeHeight * requireContext().resources.displayMetrics.density + 0.5f).toInt()
+        val additionalWidth = widgetDetail.additionalWidthInPixelPortrait
+        val additionalHeight = widgetDetail.additionalHeightInPixelPortrait
+        val widthPx = minWidth + additionalWidth
+        val heightPx = minHeight + additionalHeight
+        val widgetView = holder.widgetView
+        var lp = widgetView.layoutParams
+        lp.width = widthPx
+        lp.height = heightPx
+        widgetView.layoutParams = lp
+        widgetView.updateAppWidgetSize(null, minWidth, minHeight, widthPx, heightPx)
+    }

@@ -1,0 +1,150 @@
+package app.widget.display;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.latestapps.dao.model.WidgetDetailsForDB;
+import app.widget.drag.ItemTouchViewHolder;
+import app.widget.host.LongPressWidgetHostView;
+
+import com.nordatro.soltetec_launcher.R;
+
+import d.d.b.h;
+
+import java.util.List;
+
+public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filterable {
+    
+    
+    public final Context context;
+
+    
+    public final WidgetDisplayFragment.WidgetInteractionCallback callback;
+
+    public List<WidgetDisplayDataHolder> widgets = d.a.d_2.a;
+
+    public List<WidgetDisplayDataHolder> filteredWidgets = widgets;
+
+    public int textSize;
+
+    public final class WidgetViewHolder extends RecyclerView.x implements ItemTouchViewHolder {
+
+        public Drawable background;
+        public TextView nameView;
+        public LinearLayout container;
+
+        @Override
+        public void onItemClear() {
+            View view = this.b_4;
+            h.a((Object) view, "itemView");
+            view.setBackground(this.background);
+        }
+
+        @Override
+        public void onItemSelected() {
+            this.b_4.setBackgroundColor(WidgetDisplayAdapter.this.context.getResources().getColor(R.color.AppItemBG));
+        }
+
+        public final TextView getWidgetName() {
+            return this.nameView;
+        }
+
+        public WidgetViewHolder(View view) {
+            super(view);
+            if (view == null) {
+                h.a("itemView");
+                throw null;
+            }
+            this.container = (LinearLayout) view.findViewById(R.id.widgetEnabled_container);
+            this.nameView = (TextView) view.findViewById(R.id.widgetEnabled_name);
+            View findViewById = view.findViewById(R.id.widgetEnabled_LL_root);
+            h.a((Object) findViewById, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
+            this.background = ((LinearLayout) findViewById).getBackground();
+        }
+    }
+
+    public WidgetDisplayAdapter(Context context2, WidgetDisplayFragment.WidgetInteractionCallback widgetInteractionCallback) {
+        if (context2 == null) {
+            h.a("mContext");
+            throw null;
+        } else if (widgetInteractionCallback != null) {
+            this.context = context2;
+            this.callback = widgetInteractionCallback;
+        } else {
+            h.a("mOnWidgetInteractionCallback");
+            throw null;
+        }
+    }
+
+    public final void setFilteredWidgets(List<WidgetDisplayDataHolder> widgets) {
+        if (widgets == null) {
+            h.a("widgets");
+            throw null;
+        }
+        this.filteredWidgets = widgets;
+        c();
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int i) {
+        if (holder != null) {
+            WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
+            WidgetDetailsForDB widgetDB = this.filteredWidgets.get(i).widgetDB;
+            LongPressWidgetHostView widgetView = this.filteredWidgets.get(i).widgetView;
+            ViewParent parent = widgetView.getParent();
+            if (parent instanceof ViewGroup) {
+                ViewGroup viewGroup = (ViewGroup) parent;
+                viewGroup.removeView(widgetView);
+            }
+            LinearLayout container = widgetViewHolder.container;
+            h.a((Object) container, "holder.widgetContainer");
+            if (container.getChildCount() >= 1) {
+                widgetViewHolder.container.removeAllViews();
+            }
+            widgetViewHolder.container.addView(widgetView);
+            widgetView.setOnLongClickListener(new WidgetLongClickListener(this, widgetViewHolder, widgetView));
+            widgetViewHolder.getWidgetName().setTextSize(2, (float) this.textSize);
+            TextView widgetName = widgetViewHolder.getWidgetName();
+            h.a((Object) widgetName, "holder.widgetName");
+            widgetName.setText(widgetDB.widgetName);
+            return;
+        }
+        h.a("holder");
+        throw null;
+    }
+
+    public static final WidgetDisplayFragment.WidgetInteractionCallback getCallback(WidgetDisplayAdapter adapter) {
+        return adapter.callback;
+    }
+
+    @Override
+    public int a() {
+        return this.filteredWidgets.size();
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+        if (viewGroup != null) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.widget_display_rv_item, viewGroup, false);
+            h.a((Object) inflate, "rootView");
+            return new WidgetViewHolder(inflate);
+        }
+        h.a("parent");
+        throw null;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new WidgetFilter(this);
+    }
+}

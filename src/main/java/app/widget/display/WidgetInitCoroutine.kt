@@ -1,0 +1,5 @@
+package app.widget.display
+
+suspend fun WidgetDisplayFragment.initWidget() {
+        refreshWidgets()
+    }

@@ -1,0 +1,23 @@
+package app.widget.display;
+
+import android.view.View;
+
+import app.widget.host.LongPressWidgetHostView;
+
+public final class WidgetLongClickListener implements View.OnLongClickListener {
+    public final WidgetDisplayAdapter adapter;
+    public final WidgetDisplayAdapter.WidgetViewHolder holder;
+    public final LongPressWidgetHostView widgetView;
+
+    public WidgetLongClickListener(WidgetDisplayAdapter widgetDisplayAdapter, WidgetDisplayAdapter.WidgetViewHolder widgetViewHolder, LongPressWidgetHostView longPressWidgetHostView) {
+        this.adapter = widgetDisplayAdapter;
+        this.holder = widgetViewHolder;
+        this.widgetView = longPressWidgetHostView;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ((WidgetMenuCallback) WidgetDisplayAdapter.getCallback(this.adapter)).showWidgetMenu(this.holder, this.widgetView);
+        return true;
+    }
+}

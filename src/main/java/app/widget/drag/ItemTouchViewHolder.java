@@ -1,0 +1,8 @@
+package app.widget.drag;
+
+public interface ItemTouchViewHolder {
+
+    void onItemClear();
+
+    void onItemSelected();
+}

@@ -1,0 +1,4 @@
+package app.widget.drag;
+
+public interface MoveAdapter {
+}

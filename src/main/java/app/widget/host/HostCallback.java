@@ -1,0 +1,4 @@
+package app.widget.host;
+
+public interface HostCallback {
+}

@@ -1,0 +1,35 @@
+package app.widget.host;
+
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LauncherWidgetHost extends AppWidgetHost {
+
+    @Override
+    public AppWidgetHostView onCreateView(Context context, int appWidgetId, AppWidgetProviderInfo appWidget) {
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+
+        if (appWidget == null) {
+            Intrinsics.a("appWidget");
+            throw null;
+        }
+
+        return (AppWidgetHostView)(new LongPressWidgetHostView(context));
+    }
+
+    public LauncherWidgetHost(Context context, int id) {
+        super(context, id);
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.widget.host;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WidgetHostHolder {
+
+    public static volatile LauncherWidgetHost instance;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    public static final class Companion {
+
+        public final LauncherWidgetHost getInstance(Context mContext) {
+            if (mContext == null) {
+                Intrinsics.a("mContext");
+                throw null;
+            } else {
+                if (WidgetHostHolder.instance == null) {
+                    synchronized(this) {
+                        Companion companion = WidgetHostHolder.Companion;
+                        Context applicationContext = mContext.getApplicationContext();
+                        Intrinsics.a(applicationContext, "mContext.applicationContext");
+                        LauncherWidgetHost host = new LauncherWidgetHost(applicationContext, 9621);
+                        WidgetHostHolder.Companion.setInstance(host);
+                        companion.setInstance(host);
+
+                    }
+                }
+
+                LauncherWidgetHost current = WidgetHostHolder.instance;
+                if (current != null) {
+                    return current;
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+        }
+
+        public final void setInstance(LauncherWidgetHost instance) {
+            WidgetHostHolder.instance = instance;
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.widget.host;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WidgetManagerHolder {
+
+    public static volatile AppWidgetManager instance;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    public static final class Companion {
+
+        public final AppWidgetManager getInstance(Context mContext) {
+            if (mContext == null) {
+                Intrinsics.a("mContext");
+                throw null;
+            } else {
+                if (WidgetManagerHolder.instance == null) {
+                    synchronized(this) {
+                        Companion companion = WidgetManagerHolder.Companion;
+                        AppWidgetManager manager = AppWidgetManager.getInstance(mContext.getApplicationContext());
+                        WidgetManagerHolder.Companion.setInstance(manager);
+                        companion.setInstance(manager);
+
+                    }
+                }
+
+                AppWidgetManager current = WidgetManagerHolder.instance;
+                if (current != null) {
+                    return current;
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+        }
+
+        public final void setInstance(AppWidgetManager instance) {
+            WidgetManagerHolder.instance = instance;
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.nordatro.soltetec_launcher.debug;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.a.m;
+
+import app.data.latestapps.ViewIds;
+
+import com.nordatro.soltetec_launcher.R;
+
+import d.d.b.h;
+
+import java.io.File;
+import java.util.HashMap;
+
+import unnamed.AnalyzerResultClickListener;
+
+public final class AnalyzerResult extends m {
+    public HashMap _$_findViewCache;
+
+    public AnalyzerResult() {
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.debug_analyzer_result_activity);
+        File dir = getDir("detection_method", 0);
+        h.a(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerResultClickListener(0, this, dir));
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerResultClickListener(1, this, dir));
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_aligned)).setOnClickListener(new AnalyzerResultClickListener(2, this, dir));
+    }
+}

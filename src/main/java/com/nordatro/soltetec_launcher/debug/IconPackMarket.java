@@ -1,0 +1,40 @@
+package com.nordatro.soltetec_launcher.debug;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.a.m;
+
+import app.data.latestapps.ViewIds;
+import app.data.latestapps.listener.DownloadClickListener;
+
+import com.nordatro.soltetec_launcher.R;
+
+import java.util.HashMap;
+
+public final class IconPackMarket extends m {
+    public HashMap _$_findViewCache;
+
+    public IconPackMarket() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.debug_icon_market_activity);
+        ((Button) _$_findCachedViewById(ViewIds.iconPack_BTN_download)).setOnClickListener(new DownloadClickListener(this));
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,344 @@
+package com.nordatro.soltetec_launcher.main.widget.resize;
+
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.nordatro.soltetec_launcher.R;
+import app.data.latestapps.ViewIds;
+import com.nordatro.soltetec_launcher.database.AppDatabase;
+import app.widget.data.WidgetRepository;
+import app.widget.host.LauncherWidgetHost;
+import app.widget.host.LongPressWidgetHostView;
+import app.widget.host.WidgetHostHolder;
+
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import support.helpers.KotlinHelpers;
+
+import java.util.HashMap;
+
+import unnamed.WidgetResizeClickListener;
+
+/**
+ * Resize Widget Activity
+ */
+public final class WidgetResizeActivity extends AppCompatActivity {
+    public static final KProperty[] delegates;
+    public HashMap _$_findViewCache;
+    public AppWidgetManager appWidgetManager;
+    public LauncherWidgetHost appWidgetHost;
+    public ResizeViewModel viewModel;
+    public int widthDelta;
+    public int heightDelta;
+    public LongPressWidgetHostView widgetView;
+    public int baseWidth;
+    public int baseHeight;
+    public final Lazy widgetIdLazy = KotlinHelpers.lazy(new ResizeWidgetIdProvider(this));
+
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.widget_resize_activity);
+        ActionBar ab = this.getSupportActionBar();
+        if (ab != null) {
+            ab.hide();
+        }
+
+        AppDatabase db = AppDatabase.Companion.getInstance(this);
+        WidgetRepository repository = WidgetRepository.Companion.getInstance(db.getWidgetDetailDao());
+        ViewModel model = ViewModelProviders.of(this, new ResizeViewModelFactory(repository)).get(ResizeViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026dgetResizeVM::class.java)");
+        this.viewModel = (ResizeViewModel) model;
+        this.appWidgetHost = WidgetHostHolder.Companion.getInstance(this);
+        AppWidgetManager manager = AppWidgetManager.getInstance(this);
+        Intrinsics.checkExpressionValueIsNotNull(manager, "AppWidgetManager.getInstance(this)");
+        this.appWidgetManager = manager;
+        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FetchWidgetInfoAction(this, null), 3, null);
+        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseWidth)).setOnClickListener(new WidgetResizeClickListener(0, this));
+        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_increaseWidth)).setOnClickListener(new WidgetResizeClickListener(1, this));
+        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseHeight)).setOnClickListener(new WidgetResizeClickListener(2, this));
+        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_increaseHeight)).setOnClickListener(new WidgetResizeClickListener(3, this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.returnResult();
+    }
+
+    public final void returnResult() {
+        Intent resultValue = new Intent();
+        resultValue.putExtra("WIDGET_ID_RESIZE_EXTRA", this.getWidgetID());
+        this.setResult(-1, resultValue);
+        this.finish();
+    }
+
+    public final int getWidgetID() {
+        Lazy lazy = this.widgetIdLazy;
+        KProperty property = delegates[0];
+        return ((Number) ((SynchronizedLazyImpl) lazy).getValue()).intValue();
+    }
+
+    public final int getStepSizePx() {
+        Resources res = this.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(res, "context.resources");
+        return (int) (70 * res.getDisplayMetrics().density + 0.5F);
+    }
+
+    public final void setWidthDelta(int widthDelta) {
+        this.widthDelta = widthDelta;
+    }
+
+    public final void setHeightDelta(int heightDelta) {
+        this.heightDelta = heightDelta;
+    }
+
+    public final boolean isLandscape() {
+        Resources res = this.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(res, "resources");
+        return res.getConfiguration().orientation == 2;
+    }
+
+    public final void decreaseWidth() {
+        int newWidth = this.widthDelta - this.getStepSizePx();
+        if (this.baseWidth + newWidth <= 0) {
+            Toast.makeText(this, this.getString(R.string.widget_min_width), 0).show();
+        } else {
+            this.widthDelta = newWidth;
+            if (this.isLandscape()) {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.removeWidget(this.getWidgetID(), newWidth);
+            } else {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.restoreWidget(this.getWidgetID(), newWidth);
+            }
+
+            this.applyWidgetSize();
+        }
+    }
+
+    public final void increaseWidth() {
+        int newWidth = this.getStepSizePx() + this.widthDelta;
+        this.widthDelta = newWidth;
+        if (this.isLandscape()) {
+            ResizeViewModel model = this.viewModel;
+            if (model == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                throw null;
+            }
+            model.removeWidget(this.getWidgetID(), newWidth);
+        } else {
+            ResizeViewModel model = this.viewModel;
+            if (model == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                throw null;
+            }
+            model.restoreWidget(this.getWidgetID(), newWidth);
+        }
+
+        this.applyWidgetSize();
+    }
+
+    public final void increaseHeight() {
+        int newHeight = this.getStepSizePx() + this.heightDelta;
+        FrameLayout root = (FrameLayout) this._$_findCachedViewById(ViewIds.widgetResize_FL_root);
+        Intrinsics.checkExpressionValueIsNotNull(root, "widgetResize_FL_root");
+        int rootHeight = root.getHeight();
+        if (this.baseHeight + newHeight > rootHeight) {
+            Toast.makeText(this, this.getString(R.string.widget_max_height), 0).show();
+        } else {
+            this.heightDelta = newHeight;
+            if (this.isLandscape()) {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.resizeWidget(this.getWidgetID(), newHeight);
+            } else {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.moveWidget(this.getWidgetID(), newHeight);
+            }
+
+            this.applyWidgetSize();
+        }
+    }
+
+    public final void decreaseHeight() {
+        int newHeight = this.heightDelta - this.getStepSizePx();
+        if (newHeight < 0) {
+            Toast.makeText(this, this.getString(R.string.widget_min_height), 0).show();
+        } else {
+            this.heightDelta = newHeight;
+            if (this.isLandscape()) {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.resizeWidget(this.getWidgetID(), newHeight);
+            } else {
+                ResizeViewModel model = this.viewModel;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    throw null;
+                }
+                model.moveWidget(this.getWidgetID(), newHeight);
+            }
+
+            this.applyWidgetSize();
+        }
+    }
+
+    public final void applyWidgetSize() {
+        AppWidgetHostView hostView = this.widgetView;
+        if (hostView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mWidgetView");
+            throw null;
+        }
+        ViewGroup.LayoutParams paramsForHost = hostView.getLayoutParams();
+        int minWidth = this.baseWidth;
+        int maxWidth = paramsForHost.width = minWidth + this.widthDelta;
+        int minHeight = this.baseHeight;
+        int maxHeight = paramsForHost.height = minHeight + this.heightDelta;
+        AppWidgetHostView sizedView = this.widgetView;
+        if (sizedView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mWidgetView");
+            throw null;
+        }
+
+        sizedView.updateAppWidgetSize(null, minWidth, minHeight, maxWidth, maxHeight);
+        AppWidgetHostView laidOutView = this.widgetView;
+        if (laidOutView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mWidgetView");
+            throw null;
+        }
+        laidOutView.setLayoutParams(paramsForHost);
+    }
+
+    public final AppWidgetManager getAppWidgetManager() {
+        AppWidgetManager manager = this.appWidgetManager;
+        if (manager != null) {
+            return manager;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("appWidgetManager");
+            throw null;
+        }
+    }
+
+    public final LauncherWidgetHost getAppWidgetHost() {
+        LauncherWidgetHost host = this.appWidgetHost;
+        if (host != null) {
+            return host;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("appWidgetHost");
+            throw null;
+        }
+    }
+
+    public final int getWidthDelta() {
+        return this.widthDelta;
+    }
+
+    public final int getHeightDelta() {
+        return this.heightDelta;
+    }
+
+    public final ResizeViewModel getViewModel() {
+        ResizeViewModel model = this.viewModel;
+        if (model != null) {
+            return model;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            throw null;
+        }
+    }
+
+    public final LongPressWidgetHostView getWidgetView() {
+        LongPressWidgetHostView view = this.widgetView;
+        if (view != null) {
+            return view;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mWidgetView");
+            throw null;
+        }
+    }
+
+    public final void setWidgetView(LongPressWidgetHostView widgetView) {
+        if (widgetView != null) {
+            this.widgetView = widgetView;
+        } else {
+            Intrinsics.throwParameterIsNullException("<set-?>");
+            throw null;
+        }
+    }
+
+    public final int getBaseWidth() {
+        return this.baseWidth;
+    }
+
+    public final void setBaseWidth(int baseWidth) {
+        this.baseWidth = baseWidth;
+    }
+
+    public final int getBaseHeight() {
+        return this.baseHeight;
+    }
+
+    public final void setBaseHeight(int baseHeight) {
+        this.baseHeight = baseHeight;
+    }
+
+    static {
+        // Property metadata for the lazily delegated widgetID
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl widgetIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WidgetResizeActivity.class), "widgetID", "getWidgetID()I");
+        Reflection.factory.property1(widgetIdProperty);
+        properties[0] = widgetIdProperty;
+        delegates = properties;
+    }
+}

@@ -1,0 +1,110 @@
+package com.nordatro.soltetec_launcher.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.data.latestapps.AppPrefs;
+import com.nordatro.soltetec_launcher.R;
+import app.data.latestapps.ViewIds;
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Settings home screen with entries for face lock and the default launcher.
+ */
+public final class SettingsHomeActivity extends AppCompatActivity {
+   public AppPrefs sharedPrefs;
+   public HashMap _$_findViewCache;
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item != null) {
+         if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+            return true;
+         } else {
+            return super.onOptionsItemSelected(item);
+         }
+      } else {
+         Intrinsics.throwParameterIsNullException("item");
+         throw null;
+      }
+   }
+
+   public View _$_findCachedViewById(int viewId) {
+      if (this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(viewId);
+      if (view == null) {
+         view = this.findViewById(viewId);
+         this._$_findViewCache.put(viewId, view);
+      }
+
+      return view;
+   }
+
+   public final void setupDefaultLauncherButton() {
+      LinearLayout defaultLauncherLinearLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.settingsMain_defaultLauncher);
+      defaultLauncherLinearLayout.setOnClickListener(new LauncherSwitchListener(this));
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == 8712) {
+         if (data != null && data.hasExtra("COLLECT_GARBAGE_EXTRA") && resultCode == -1) {
+            System.gc();
+            System.runFinalization();
+         }
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ActionBar ab = this.getSupportActionBar();
+      if (ab != null) {
+         ab.setTitle(this.getString(R.string.Settings));
+      }
+
+      this.setContentView(R.layout.settings_home);
+      this.sharedPrefs = AppPrefs.Companion.getInstance(this);
+      LinearLayout soltetecLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.settingsMain_soltetec);
+      soltetecLayout.setOnClickListener(new LockHomeClickListener(this));
+      this.setupDefaultLauncherButton();
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.settings_home_menu, menu);
+      return super.onCreateOptionsMenu(menu);
+   }
+
+   public final AppPrefs getSharedPrefs() {
+      AppPrefs prefs = this.sharedPrefs;
+      if (prefs != null) {
+         return prefs;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
+         throw null;
+      }
+   }
+
+   public final void openLockMain() {
+      Intent intent = new Intent(this, LockMainActivity.class);
+      intent.putExtra("SELECTED_MODE", "FEATURE_GO_SETTINGS");
+      this.startActivityForResult(intent, 8712);
+   }
+}

@@ -1,0 +1,8 @@
+package kotlin;
+
+/**
+ * Represents a value with lazy initialization.
+ */
+public interface Lazy<T> {
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nordatro.soltetec_launcher.debug.AlignImage;
+
+import java.io.File;
+
+import app.data.latestapps.ViewIds;
+
+public final class AlignImageClickListener implements View.OnClickListener {
+    public final int $id;
+    public final Object alignImage;
+    public final Object dir;
+
+    public AlignImageClickListener(int id, Object alignImage, Object dir) {
+        this.$id = id;
+        this.alignImage = alignImage;
+        this.dir = dir;
+    }
+
+    @Override
+    public final void onClick(View eta) {
+        switch($id) {
+            case 0: {
+                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-raw.png").getAbsolutePath());
+                ((ImageView)((AlignImage) this.alignImage).findViewCached(ViewIds.playground_image)).setImageBitmap(bitmap);
+            }
+            break;
+            case 1: {
+                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-face.png").getAbsolutePath());
+                ((ImageView)((AlignImage) this.alignImage).findViewCached(ViewIds.playground_image)).setImageBitmap(bitmap);
+            }
+            break;
+            case 2: {
+                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-aligned.png").getAbsolutePath());
+                ((ImageView)((AlignImage) this.alignImage).findViewCached(ViewIds.playground_image)).setImageBitmap(bitmap);
+            }
+            break;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.main.MainActivity;
+import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity;
+import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity;
+
+/**
+ * A {@link View.OnClickListener} for the entries of the main menu.
+ */
+public final class MainMenuClickListener implements android.view.View.OnClickListener {
+
+    public MainMenuClickListener(int i, Object obj) {
+        this.kind = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            ((MainActivity) this.activity).dismissSettingsDialog();
+
+            Intent intent = new Intent((MainActivity) this.activity, SettingsHomeActivity.class);
+            ((MainActivity) this.activity).startActivity(intent);
+        } else if (i == 1) {
+            ((MainActivity) this.activity).dismissSettingsDialog();
+
+            Intent intent2 = new Intent((MainActivity) this.activity, WidgetPickerActivity.class);
+            ((MainActivity) this.activity).startActivityForResult(intent2, 764);
+        } else if (i == 2) {
+            ((MainActivity) this.activity).dismissSettingsDialog();
+
+            Intent intent3 = new Intent("android.intent.action.SET_WALLPAPER");
+            MainActivity mainActivity = (MainActivity) this.activity;
+            mainActivity.startActivity(Intent.createChooser(intent3, mainActivity.getString(R.string.menu_wallpaper)));
+        } else if (i == 3) {
+            // Restart the app.
+            Intent launchIntentForPackage =
+                    ((MainActivity) this.activity).getPackageManager().getLaunchIntentForPackage(((MainActivity) this.activity).getPackageName());
+            Intent makeRestartActivityTask = Intent.makeRestartActivityTask(launchIntentForPackage != null ? launchIntentForPackage.getComponent() : null);
+            ((MainActivity) this.activity).startActivity(makeRestartActivityTask);
+            Runtime.getRuntime().exit(0);
+        } else {
+            throw null;
+        }
+    }
+
+    // Selects the menu action: 0 settings, 1 widgets, 2 wallpaper, 3 restart.
+    public final int kind;
+
+    public final Object activity;
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.picker.WidgetsContainerAdapter;
+
+/**
+ * A {@link View.OnClickListener} that scrolls the widget list by one item to the left or right.
+ */
+public final class ScrollClickListener implements android.view.View.OnClickListener {
+
+    public ScrollClickListener(int i, int i2, Object obj, Object obj2) {
+        this.kind = i;
+        this.position = i2;
+        this.layoutManager = obj;
+        this.childViewHolder = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position;
+        switch (this.kind) {
+            case 0:
+                position = ((LinearLayoutManager) this.layoutManager).H();
+                if (position != this.position) {
+
+                    // Scroll one item to the left.
+                    RecyclerView recyclerView = ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView;
+                    recyclerView.i(position - 1);
+
+                }
+                return;
+            case 1:
+                position = ((LinearLayoutManager) this.layoutManager).J();
+                if (position != this.position) {
+
+                    // Scroll one item to the right.
+                    ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView.i(position + 1);
+
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    // Selects the scroll direction: 0 is left, 1 is right.
+    public final int kind;
+
+    // Position at which no scrolling happens.
+    public final int position;
+
+    public final Object layoutManager;
+    public final Object childViewHolder;
+
+}

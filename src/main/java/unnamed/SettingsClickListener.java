@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity;
+import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity;
+
+import util.internal.Checks;
+
+/**
+ * A {@link View.OnClickListener} for the entries of the lock settings screen.
+ */
+public final class SettingsClickListener implements android.view.View.OnClickListener {
+
+    public SettingsClickListener(int i, Object obj) {
+        this.kind = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            // Check to see if the app has necessary permissions or not.
+            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+
+            } else {
+                // Check to see if the face is recorded.
+                if (Checks.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecorded().a(), Boolean.valueOf(true))) {
+                    ((SettingsLockActivity) this.activity).startTestMode();
+
+                    // If face is not recorded, show a Toast and ask to record a face.
+                } else {
+                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), 0).show();
+                }
+            }
+        } else if (i == 1) {// Check to see if the app has necessary permissions or not.
+            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+
+            } else {
+                // Check to see if the face is recorded.
+                if (Checks.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecorded().a(), Boolean.valueOf(true))) {
+                    Intent intent =
+                            new Intent((SettingsLockActivity) this.activity, SettingsAppsToTalleTorActivity.class);
+                    ((SettingsLockActivity) this.activity).startActivity(intent);
+
+                    // If face is not recorded, show a Toast and ask to record a face.
+                } else {
+                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), 0).show();
+                }
+            }
+        } else if (i == 2) {
+            ((SettingsLockActivity) this.activity).setMode("FEATURE_TRAIN");
+
+            // Check to see if the app has necessary permissions or not.
+            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+                return;
+
+                // Start the Train Mode.
+            } else {
+                ((SettingsLockActivity) this.activity).startTrainMode();
+            }
+
+        } else {
+            throw null;
+        }
+    }
+
+    // Selects the action: 0 test mode, 1 apps to lock or hide, 2 train mode.
+    public final int kind;
+
+    public final Object activity;
+
+}

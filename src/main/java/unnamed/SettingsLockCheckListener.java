@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity;
+
+import d.d.b.h;
+
+public final class SettingsLockCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int $id;
+    public final Object activity;
+
+    public SettingsLockCheckListener(int id, Object activity) {
+        this.$id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton eta, boolean isChecked) {
+        switch($id) {
+            case 0:
+                // The lock can only be enabled once a face has been recorded
+                if(isChecked && h.a((((SettingsLockActivity)this.activity).getViewModel()).getFaceRecorded().a(), Boolean.valueOf(false))) {
+                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().b(Boolean.valueOf(false));
+                Toast.makeText((Activity)((SettingsLockActivity)this.activity), ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
+                } else {
+                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().b(Boolean.valueOf(isChecked));
+                }
+            break;
+            case 1:
+                (((SettingsLockActivity)this.activity).getViewModel()).getOptionEnabled().b(Boolean.valueOf(isChecked));
+            break;
+            default:
+                throw null;
+        }
+    }
+}
