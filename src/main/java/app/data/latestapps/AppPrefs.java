@@ -3,20 +3,20 @@ package app.data.latestapps;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.d.b.DefaultConstructorMarker;
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class AppPrefs {
     public static final AppPrefs.Companion Companion = new AppPrefs.Companion((DefaultConstructorMarker) null);
-    public static final List<String> FACE_FILE_PATH_KEYS = d.a.b_2.b(new String[]{"FACE_DETECTION_DEFAULT_FILEPATH_PREFS", "FACE_DETECTION_ALT1_FILEPATH_PREFS", "FACE_DETECTION_ALT2_FILEPATH_PREFS", "FACE_DETECTION_ALT3_FILEPATH_PREFS"});
-    public static final List<String> EYE_FILE_PATH_KEYS = d.a.b_2.b(new String[]{"EYE_DETECTION_DEFAULT_FILEPATH_PREFS", "EYE_DETECTION_GLASSES_FILEPATH_PREFS"});
+    public static final List<String> FACE_FILE_PATH_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"FACE_DETECTION_DEFAULT_FILEPATH_PREFS", "FACE_DETECTION_ALT1_FILEPATH_PREFS", "FACE_DETECTION_ALT2_FILEPATH_PREFS", "FACE_DETECTION_ALT3_FILEPATH_PREFS"});
+    public static final List<String> EYE_FILE_PATH_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"EYE_DETECTION_DEFAULT_FILEPATH_PREFS", "EYE_DETECTION_GLASSES_FILEPATH_PREFS"});
     public static volatile AppPrefs instance;
     public final String packageName = "com.example.soltetec_launcher";
     public final SharedPreferences prefs;
 
-    public final int getIntPref(String key) {
+    public final int getInt(String key) {
         return this.prefs.getInt(key, 14);
     }
 
@@ -24,15 +24,15 @@ public final class AppPrefs {
         return this.prefs.getBoolean(key, false);
     }
 
-    public final String getStringPref(String key) {
+    public final String getString(String key) {
         String value = this.prefs.getString(key, "default");
         if (value == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return value;
     }
 
-    public final int getIntPrefOr66(String key) {
+    public final int getIntSetting(String key) {
         return this.prefs.getInt(key, 66);
     }
 
@@ -44,7 +44,7 @@ public final class AppPrefs {
         return this.prefs.getString(key, (String) null);
     }
 
-    public final int getIntPrefOr30(String key) {
+    public final int getIntPreference(String key) {
         return this.prefs.getInt(key, 30);
     }
 
@@ -60,10 +60,18 @@ public final class AppPrefs {
         editor.apply();
     }
 
-    public final void setBooleanPref(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    public static AppPrefs getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public final boolean contains(String key) {
+        return this.prefs.contains(key);
     }
 
     public AppPrefs(Context context, DefaultConstructorMarker marker) {
@@ -93,7 +101,7 @@ public final class AppPrefs {
 
             AppPrefs current = AppPrefs.instance;
             if (current == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             return current;

@@ -4,7 +4,7 @@ import app.data.latestapps.dao.AppDao
 import app.data.latestapps.dao.AppDetailDaoImpl
 import app.data.latestapps.dao.model.AppDetailsForDB
 
-class LatestAppsRepository private constructor(private val appDetailDao: AppDao) {
+class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDao) {
 
     companion object {
         @Volatile
@@ -49,10 +49,7 @@ class LatestAppsRepository private constructor(private val appDetailDao: AppDao)
             val posList = dao.getAllAppsPositions(app.userSerial)
             val favList = dao.getFavoritePositionsByUser(app.userSerial)
             val generatedId = if (posList.isEmpty() && favList.isEmpty()) {
-                // the app's own id is kept here; the insert result is not used
-                val currentId = app.id
-                dao.insertApp(app)
-                currentId
+                dao.insertApp(app).toInt()
             }
             else {
                 if (posList.contains(app.positionOnAllApps)) app.positionOnAllApps = posList.lastIndex+1

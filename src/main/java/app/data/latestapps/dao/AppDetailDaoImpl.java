@@ -3,23 +3,22 @@ package app.data.latestapps.dao;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
-import java.util.Locale;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
 public final class AppDetailDaoImpl implements AppDao {
 
-    public final b.u.t database;
-    public final b.u.d_2<AppDetailsForDB> insertionAdapter;
-    public final b.u.C deleteAppStatement;
-    public final b.u.C updatePositionAllAppsStatement;
-    public final b.u.C updatePositionFavoriteStatement;
-    public final b.u.C updateFavoriteStatement;
-    public final b.u.C updateLabelStatement;
-    public final b.u.C updateSerialStatement;
-    public final b.u.C updateRemovableStorageStatement;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<AppDetailsForDB> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAppStatement;
+    public final androidx.room.SharedSQLiteStatement updatePositionAllAppsStatement;
+    public final androidx.room.SharedSQLiteStatement updatePositionFavoriteStatement;
+    public final androidx.room.SharedSQLiteStatement updateFavoriteStatement;
+    public final androidx.room.SharedSQLiteStatement updateLabelStatement;
+    public final androidx.room.SharedSQLiteStatement updateSerialStatement;
+    public final androidx.room.SharedSQLiteStatement updateRemovableStorageStatement;
 
-    public AppDetailDaoImpl(b.u.t database) {
+    public AppDetailDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new AppDetailInsertionAdapter(this, database);
         deleteAppStatement = new DeleteAppDetailStatement(this, database);
@@ -34,88 +33,108 @@ public final class AppDetailDaoImpl implements AppDao {
 
 
     public LiveData<List<AppDetailsForDB>> observeAppsByUserSerial(long userSerial) {
-        final b.u.v sql = b.u.v.a("SELECT * FROM app_detail WHERE userSerial=?", 1);
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail WHERE userSerial=?", 1);
         int userSerialIndex = 1;
-        sql.a(userSerialIndex, userSerial);
-        b.u.i invalidationTracker = database.h();
+        sql.bindLong(userSerialIndex, userSerial);
+        androidx.room.InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         String[] tableNames = {"app_detail"};
         AppDetailsListFinalizable computeFunction = new AppDetailsListFinalizable(this, sql);
-        b.u.g_2 liveDataContainer = invalidationTracker.j;
-        String[] resolvedTableNames = invalidationTracker.b(tableNames);
-        // every observed table has to be known to the invalidation tracker
-        for (String tableName : resolvedTableNames) {
-            if (!invalidationTracker.b.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(c.a.a.a.a_2.a("There is no table with name ", tableName));
-            }
-        }
-        return liveDataContainer.a(resolvedTableNames, false, computeFunction);
+        return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 
-    public Object getAllAppsPositions(long userSerial, d.b.d_2<? super List<Integer>> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT positionOnAllApps FROM app_detail where userSerial = ? order by positionOnAllApps ASC", 1);
+    public Object getAllAppsPositions(long userSerial, kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT positionOnAllApps FROM app_detail where userSerial = ? order by positionOnAllApps ASC", 1);
         int userSerialIndex = 1;
-        sql.a(userSerialIndex, userSerial);
-        return b.u.b_2.a(database, false, new QueryFavoriteAppIdsCallable(this, sql), continuation);
+        sql.bindLong(userSerialIndex, userSerial);
+        return androidx.room.CoroutinesRoom.execute(database, false, new QueryFavoriteAppIdsCallable(this, sql), continuation);
     }
 
-    public Object getFirstAppDetail(d.b.d_2<? super AppDetailsForDB> continuation) {
-        final b.u.v query = b.u.v.a("SELECT * FROM app_detail where packageName='lbelkbjawejlfwf'", 0);
-        return b.u.b_2.a(database, false, new AppDetailQuery(this, query), continuation);
+    public Object getFirstAppDetail(kotlin.coroutines.Continuation<? super AppDetailsForDB> continuation) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail where packageName='lbelkbjawejlfwf'", 0);
+        return androidx.room.CoroutinesRoom.execute(database, false, new AppDetailQuery(this, query), continuation);
     }
 
-    public Object getAppsByPackageAndUser(String packageName, long userSerial, d.b.d_2<? super List<AppDetailsForDB>> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT * FROM app_detail where packageName = ? AND userSerial = ?", 2);
+    public Object getAppsByPackageAndUser(String packageName, long userSerial, kotlin.coroutines.Continuation<? super List<AppDetailsForDB>> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail where packageName = ? AND userSerial = ?", 2);
         int packageNameIndex = 1;
         if (packageName == null) {
-            sql.a(packageNameIndex);
+            sql.bindNull(packageNameIndex);
         } else {
-            sql.a(packageNameIndex, packageName);
+            sql.bindString(packageNameIndex, packageName);
         }
         int userSerialIndex = 2;
-        sql.a(userSerialIndex, userSerial);
-        return b.u.b_2.a(database, false, new AppDetailsListQuery(this, sql), continuation);
+        sql.bindLong(userSerialIndex, userSerial);
+        return androidx.room.CoroutinesRoom.execute(database, false, new AppDetailsListQuery(this, sql), continuation);
     }
 
-    public Object getAppIdsByPackage(String packageName, d.b.d_2<? super List<Integer>> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT id FROM app_detail WHERE packageName = ?", 1);
+    public Object getAppIdsByPackage(String packageName, kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM app_detail WHERE packageName = ?", 1);
         if (packageName == null) {
-            sql.a(1);
+            sql.bindNull(1);
         } else {
-            sql.a(1, packageName);
+            sql.bindString(1, packageName);
         }
-        return b.u.b_2.a(database, false, new QueryAllAppIdsCallable(this, sql), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, new QueryAllAppIdsCallable(this, sql), continuation);
     }
 
-    public Object getAppByPackageActivityAndUser(String packageName, String activityName, long userSerial, d.b.d_2<? super AppDetailsForDB> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT * FROM app_detail where packageName = ? AND activityName=? AND userSerial = ?", 3);
+    public Object getAppByPackageActivityAndUser(String packageName, String activityName, long userSerial, kotlin.coroutines.Continuation<? super AppDetailsForDB> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail where packageName = ? AND activityName=? AND userSerial = ?", 3);
         int packageNameIndex = 1;
         if (packageName == null) {
-            sql.a(packageNameIndex);
+            sql.bindNull(packageNameIndex);
         } else {
-            sql.a(packageNameIndex, packageName);
+            sql.bindString(packageNameIndex, packageName);
         }
         int activityNameIndex = 2;
         if (activityName == null) {
-            sql.a(activityNameIndex);
+            sql.bindNull(activityNameIndex);
         } else {
-            sql.a(activityNameIndex, activityName);
+            sql.bindString(activityNameIndex, activityName);
         }
         int userSerialIndex = 3;
-        sql.a(userSerialIndex, userSerial);
-        return b.u.b_2.a(database, false, new QueryAppDetailCallable(this, sql), continuation);
+        sql.bindLong(userSerialIndex, userSerial);
+        return androidx.room.CoroutinesRoom.execute(database, false, new QueryAppDetailCallable(this, sql), continuation);
     }
 
-    public Object getFavoritePositionsByUser(long userSerial, d.b.d_2<? super List<Integer>> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT positionOnAllApps FROM app_detail where userSerial = ? order by positionOnFavoriteApps ASC", 1);
+    public Object getFavoritePositionsByUser(long userSerial, kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT positionOnAllApps FROM app_detail where userSerial = ? order by positionOnFavoriteApps ASC", 1);
         int userSerialIndex = 1;
-        sql.a(userSerialIndex, userSerial);
-        return b.u.b_2.a(database, false, new QueryHiddenAppIdsCallable(this, sql), continuation);
+        sql.bindLong(userSerialIndex, userSerial);
+        return androidx.room.CoroutinesRoom.execute(database, false, new QueryHiddenAppIdsCallable(this, sql), continuation);
     }
 
-    public Object getAppsByUser(long userSerial, d.b.d_2<? super List<AppDetailsForDB>> continuation) {
-        final b.u.v sql = b.u.v.a("SELECT * FROM app_detail WHERE userSerial=?", 1);
+    public Object getAppsByUser(long userSerial, kotlin.coroutines.Continuation<? super List<AppDetailsForDB>> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail WHERE userSerial=?", 1);
         int userSerialIndex = 1;
-        sql.a(userSerialIndex, userSerial);
-        return b.u.b_2.a(database, false, new AppDetailsListQueryReleasing(this, sql), continuation);
+        sql.bindLong(userSerialIndex, userSerial);
+        return androidx.room.CoroutinesRoom.execute(database, false, new AppDetailsListQueryReleasing(this, sql), continuation);
+    }
+
+    public Object insertApp(AppDetailsForDB app, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertAppDetailCallable(this, app), continuation);
+    }
+
+    public Object removeAppFromAllList(String packageName, long userSerial, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateIconPathCallable(this, packageName, userSerial), continuation);
+    }
+
+    public Object updateFavoriteAndAllAppsState(boolean isFavorite, int positionOnFavoriteApps, int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateFavoriteStateCallable(this, isFavorite, positionOnFavoriteApps, id), continuation);
+    }
+
+    public Object updateAppPositionOnAllApp(int position, String packageName, String activityName, long userSerial, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateWidgetDetailsCallable(this, position, packageName, activityName, userSerial), continuation);
+    }
+
+    public Object updateAppPositionOnFavApp(int position, String packageName, String activityName, long userSerial, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateWidgetInfoCallable(this, position, packageName, activityName, userSerial), continuation);
+    }
+
+    public Object updateIsHidden(boolean isHidden, int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateIsFavoriteCallable(this, isHidden, id), continuation);
+    }
+
+    public Object updateIsLocked(boolean isLocked, int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateIsHiddenCallable(this, isLocked, id), continuation);
     }
 }

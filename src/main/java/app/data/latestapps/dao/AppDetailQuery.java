@@ -7,31 +7,31 @@ import app.data.latestapps.dao.model.AppDetailsForDB;
 import java.util.concurrent.Callable;
 
 public class AppDetailQuery implements Callable<AppDetailsForDB> {
-    public final b.u.v statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final AppDetailDaoImpl dao;
 
-    public AppDetailQuery(AppDetailDaoImpl dao, b.u.v statement) {
+    public AppDetailQuery(AppDetailDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     public AppDetailsForDB call() {
         AppDetailsForDB _result = null;
-        Cursor _cursor = b.u.b.b_2.a(this.dao.__db, this.statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-            int _cursorIndexOfSimpleName = a.a.a.a.c_2.a(_cursor, "simpleName");
-            int _cursorIndexOfPackageName = a.a.a.a.c_2.a(_cursor, "packageName");
-            int _cursorIndexOfActivityName = a.a.a.a.c_2.a(_cursor, "activityName");
-            int _cursorIndexOfIconPath = a.a.a.a.c_2.a(_cursor, "iconPath");
-            int _cursorIndexOfPositionOnAllApps = a.a.a.a.c_2.a(_cursor, "positionOnAllApps");
-            int _cursorIndexOfPositionOnFavoriteApps = a.a.a.a.c_2.a(_cursor, "positionOnFavoriteApps");
-            int _cursorIndexOfUserSerial = a.a.a.a.c_2.a(_cursor, "userSerial");
-            int _cursorIndexOfIsFavorite = a.a.a.a.c_2.a(_cursor, "isFavorite");
-            int _cursorIndexOfIsHidden = a.a.a.a.c_2.a(_cursor, "isHidden");
-            int _cursorIndexOfUninstallable = a.a.a.a.c_2.a(_cursor, "uninstallable");
-            int _cursorIndexOfIsLocked = a.a.a.a.c_2.a(_cursor, "isLocked");
-            int _cursorIndexOfIsOnRemovableStorage = a.a.a.a.c_2.a(_cursor, "isOnRemovableStorage");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSimpleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "simpleName");
+            int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            int _cursorIndexOfActivityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+            int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+            int _cursorIndexOfPositionOnAllApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnAllApps");
+            int _cursorIndexOfPositionOnFavoriteApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnFavoriteApps");
+            int _cursorIndexOfUserSerial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSerial");
+            int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+            int _cursorIndexOfUninstallable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstallable");
+            int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+            int _cursorIndexOfIsOnRemovableStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOnRemovableStorage");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 String _tmpSimpleName = _cursor.getString(_cursorIndexOfSimpleName);
@@ -51,7 +51,7 @@ public class AppDetailQuery implements Callable<AppDetailsForDB> {
             return _result;
         } finally {
             _cursor.close();
-            this.statement.b();
+            this.statement.release();
         }
     }
 }

@@ -9,30 +9,30 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class AppDetailsListQueryReleasing implements Callable<List<AppDetailsForDB>> {
-    public final b.u.v statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final AppDetailDaoImpl dao;
 
-    public AppDetailsListQueryReleasing(AppDetailDaoImpl dao, b.u.v statement) {
+    public AppDetailsListQueryReleasing(AppDetailDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     public List<AppDetailsForDB> call() {
-        Cursor _cursor = b.u.b.b_2.a(this.dao.__db, this.statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-            int _cursorIndexOfSimpleName = a.a.a.a.c_2.a(_cursor, "simpleName");
-            int _cursorIndexOfPackageName = a.a.a.a.c_2.a(_cursor, "packageName");
-            int _cursorIndexOfActivityName = a.a.a.a.c_2.a(_cursor, "activityName");
-            int _cursorIndexOfIconPath = a.a.a.a.c_2.a(_cursor, "iconPath");
-            int _cursorIndexOfPositionOnAllApps = a.a.a.a.c_2.a(_cursor, "positionOnAllApps");
-            int _cursorIndexOfPositionOnFavoriteApps = a.a.a.a.c_2.a(_cursor, "positionOnFavoriteApps");
-            int _cursorIndexOfUserSerial = a.a.a.a.c_2.a(_cursor, "userSerial");
-            int _cursorIndexOfIsFavorite = a.a.a.a.c_2.a(_cursor, "isFavorite");
-            int _cursorIndexOfIsHidden = a.a.a.a.c_2.a(_cursor, "isHidden");
-            int _cursorIndexOfUninstallable = a.a.a.a.c_2.a(_cursor, "uninstallable");
-            int _cursorIndexOfIsLocked = a.a.a.a.c_2.a(_cursor, "isLocked");
-            int _cursorIndexOfIsOnRemovableStorage = a.a.a.a.c_2.a(_cursor, "isOnRemovableStorage");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSimpleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "simpleName");
+            int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            int _cursorIndexOfActivityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+            int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+            int _cursorIndexOfPositionOnAllApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnAllApps");
+            int _cursorIndexOfPositionOnFavoriteApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnFavoriteApps");
+            int _cursorIndexOfUserSerial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSerial");
+            int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+            int _cursorIndexOfUninstallable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstallable");
+            int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+            int _cursorIndexOfIsOnRemovableStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOnRemovableStorage");
             List<AppDetailsForDB> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 boolean isLocked;
@@ -75,7 +75,7 @@ public class AppDetailsListQueryReleasing implements Callable<List<AppDetailsFor
             return _result;
         } finally {
             _cursor.close();
-            this.statement.b();
+            this.statement.release();
         }
     }
 }

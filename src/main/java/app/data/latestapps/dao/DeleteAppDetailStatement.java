@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class DeleteAppDetailStatement extends b.u.C {
-    public DeleteAppDetailStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class DeleteAppDetailStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAppDetailStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM app_detail WHERE packageName = ?  AND userSerial = ?";
     }
 }

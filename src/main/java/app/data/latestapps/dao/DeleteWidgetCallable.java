@@ -2,7 +2,7 @@ package app.data.latestapps.dao;
 
 import java.util.concurrent.Callable;
 
-public class DeleteWidgetCallable implements Callable<d.k> {
+public class DeleteWidgetCallable implements Callable<kotlin.Unit> {
     public final WidgetDaoImpl dao;
     public final long userSerial;
     public final int widgetId;
@@ -14,24 +14,22 @@ public class DeleteWidgetCallable implements Callable<d.k> {
     }
 
     @Override // java.util.concurrent.Callable
-    public d.k call() {
-        d.k unit;
-        b.w.a.d_2 acquire = dao.deleteWidgetStatement.a();
-        acquire.a(1, userSerial);
-        acquire.a(2, widgetId);
-        dao.database.c();
+    public kotlin.Unit call() {
+        kotlin.Unit unit;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = dao.deleteWidgetStatement.acquire();
+        acquire.bindLong(1, userSerial);
+        acquire.bindLong(2, widgetId);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) acquire).b();
-            dao.database.n();
-            unit = d.k.a;
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // hand the cached statement back to the shared statement
-            b.u.C statement = dao.deleteWidgetStatement;
-            if (acquire == statement.c_4) {
-                statement.a.set(false);
-            }
+            androidx.room.SharedSQLiteStatement statement = dao.deleteWidgetStatement;
+            statement.release(acquire);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class DeleteWidgetStatement extends b.u.C {
-    public DeleteWidgetStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class DeleteWidgetStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteWidgetStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "DELETE FROM widget_details WHERE userSerial = ? AND widgetId = ?";
     }
 }

@@ -14,22 +14,15 @@ public class InsertAppDetailCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            final b.u.d_2 adapter = dao.insertionAdapter;
-            final b.w.a.f_2 stmt = adapter.a();
+            final androidx.room.EntityInsertionAdapter adapter = dao.insertionAdapter;
             final long _result;
-            try {
-                adapter.a(stmt, appDetail);
-                _result = ((b.w.a.a.h) stmt).a();
-            } finally {
-                // hand the shared statement back to the adapter
-                adapter.a(stmt);
-            }
-            dao.database.n();
+            _result = adapter.insertAndReturnId(appDetail);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

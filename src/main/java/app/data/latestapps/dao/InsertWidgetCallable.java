@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.data.latestapps.dao.model.WidgetDetailsForDB;
 
-public class InsertWidgetCallable implements Callable<d.k> {
+public class InsertWidgetCallable implements Callable<kotlin.Unit> {
     public final WidgetDaoImpl dao;
     public final WidgetDetailsForDB widget;
 
@@ -14,16 +14,16 @@ public class InsertWidgetCallable implements Callable<d.k> {
     }
 
     @Override // java.util.concurrent.Callable
-    public d.k call() {
-        d.k unit;
-        dao.database.c();
+    public kotlin.Unit call() {
+        kotlin.Unit unit;
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.a(widget);
-            dao.database.n();
-            unit = d.k.a;
+            dao.insertionAdapter.insert(widget);
+            dao.database.setTransactionSuccessful();
+            unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

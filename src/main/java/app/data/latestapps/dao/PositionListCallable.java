@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
 
 public class PositionListCallable implements Callable<List<Integer>> {
     public final WidgetDaoImpl dao;
-    public final b.u.v query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public PositionListCallable(WidgetDaoImpl widgetDaoImpl, b.u.v query) {
+    public PositionListCallable(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = widgetDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public List<Integer> call() {
-        Cursor query = b.u.b.b_2.a(this.dao.database, this.query, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -26,7 +26,7 @@ public class PositionListCallable implements Callable<List<Integer>> {
             return arrayList;
         } finally {
             query.close();
-            this.query.b();
+            this.query.release();
         }
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class QueryAllAppIdsCallable implements Callable {
-    public final b.u.v statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final AppDetailDaoImpl dao;
 
-    public QueryAllAppIdsCallable(AppDetailDaoImpl dao, b.u.v _statement) {
+    public QueryAllAppIdsCallable(AppDetailDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
         this.dao = dao;
         statement = _statement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = b.u.b.b_2.a(dao.database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -32,7 +32,7 @@ public class QueryAllAppIdsCallable implements Callable {
             return _result;
         } finally {
             _cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 }

@@ -7,31 +7,31 @@ import app.data.latestapps.dao.model.AppDetailsForDB;
 import java.util.concurrent.Callable;
 
 public class QueryAppDetailCallable implements Callable {
-    public final b.u.v statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final AppDetailDaoImpl dao;
 
-    public QueryAppDetailCallable(AppDetailDaoImpl dao, b.u.v _statement) {
+    public QueryAppDetailCallable(AppDetailDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
         this.dao = dao;
         statement = _statement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = b.u.b.b_2.a(dao.database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-            final int _cursorIndexOfSimpleName = a.a.a.a.c_2.a(_cursor, "simpleName");
-            final int _cursorIndexOfPackageName = a.a.a.a.c_2.a(_cursor, "packageName");
-            final int _cursorIndexOfActivityName = a.a.a.a.c_2.a(_cursor, "activityName");
-            final int _cursorIndexOfIconPath = a.a.a.a.c_2.a(_cursor, "iconPath");
-            final int _cursorIndexOfPositionOnAllApps = a.a.a.a.c_2.a(_cursor, "positionOnAllApps");
-            final int _cursorIndexOfPositionOnFavoriteApps = a.a.a.a.c_2.a(_cursor, "positionOnFavoriteApps");
-            final int _cursorIndexOfUserSerial = a.a.a.a.c_2.a(_cursor, "userSerial");
-            final int _cursorIndexOfIsFavorite = a.a.a.a.c_2.a(_cursor, "isFavorite");
-            final int _cursorIndexOfIsHidden = a.a.a.a.c_2.a(_cursor, "isHidden");
-            final int _cursorIndexOfUninstallable = a.a.a.a.c_2.a(_cursor, "uninstallable");
-            final int _cursorIndexOfIsLocked = a.a.a.a.c_2.a(_cursor, "isLocked");
-            final int _cursorIndexOfIsOnRemovableStorage = a.a.a.a.c_2.a(_cursor, "isOnRemovableStorage");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSimpleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "simpleName");
+            final int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfActivityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+            final int _cursorIndexOfPositionOnAllApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnAllApps");
+            final int _cursorIndexOfPositionOnFavoriteApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionOnFavoriteApps");
+            final int _cursorIndexOfUserSerial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSerial");
+            final int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+            final int _cursorIndexOfUninstallable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstallable");
+            final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+            final int _cursorIndexOfIsOnRemovableStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOnRemovableStorage");
             final AppDetailsForDB _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -77,7 +77,7 @@ public class QueryAppDetailCallable implements Callable {
             return _result;
         } finally {
             _cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 }

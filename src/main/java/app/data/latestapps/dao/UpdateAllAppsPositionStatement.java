@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateAllAppsPositionStatement extends b.u.C {
-    public UpdateAllAppsPositionStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateAllAppsPositionStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateAllAppsPositionStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET positionOnAllApps=? WHERE packageName = ? AND activityName=? AND userSerial = ?";
     }
 }

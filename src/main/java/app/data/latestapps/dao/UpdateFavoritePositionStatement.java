@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateFavoritePositionStatement extends b.u.C {
-    public UpdateFavoritePositionStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateFavoritePositionStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateFavoritePositionStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET positionOnFavoriteApps=? WHERE packageName = ? AND activityName=? AND userSerial = ?";
     }
 }

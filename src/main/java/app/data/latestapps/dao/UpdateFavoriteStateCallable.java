@@ -17,22 +17,20 @@ public class UpdateFavoriteStateCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final b.w.a.d_2 _stmt = dao.updatePositionAllAppsStatement.a();
-        _stmt.a(1, favorite ? 1L : 0L);
-        _stmt.a(2, positionOnAllApps);
-        _stmt.a(3, positionOnFavoriteApps);
-        dao.database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updatePositionAllAppsStatement.acquire();
+        _stmt.bindLong(1, favorite ? 1L : 0L);
+        _stmt.bindLong(2, positionOnAllApps);
+        _stmt.bindLong(3, positionOnFavoriteApps);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) _stmt).b();
-            dao.database.n();
-            return d.k.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // release the shared statement
-            final b.u.C statement = dao.updatePositionAllAppsStatement;
-            if (_stmt == statement.c_4) {
-                statement.a.set(false);
-            }
+            final androidx.room.SharedSQLiteStatement statement = dao.updatePositionAllAppsStatement;
+            statement.release(_stmt);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateFavoriteStatement extends b.u.C {
-    public UpdateFavoriteStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateFavoriteStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateFavoriteStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET isFavorite=?, positionOnFavoriteApps=? WHERE id=?";
     }
 }

@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateHeightLandscapeStatement extends b.u.C {
-    public UpdateHeightLandscapeStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdateHeightLandscapeStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateHeightLandscapeStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET additionalHeightInPixelLandscape=? WHERE widgetId=?";
     }
 }

@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateHeightPortraitStatement extends b.u.C {
-    public UpdateHeightPortraitStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdateHeightPortraitStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateHeightPortraitStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET additionalHeightInPixelPortrait=? WHERE widgetId=?";
     }
 }

@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateHiddenStatement extends b.u.C {
-    public UpdateHiddenStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateHiddenStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateHiddenStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET isHidden=? WHERE id=?";
     }
 }

@@ -15,25 +15,23 @@ public class UpdateIconPathCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final b.w.a.d_2 _stmt = dao.deleteAppStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.deleteAppStatement.acquire();
         if (iconPath == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, iconPath);
+            _stmt.bindString(1, iconPath);
         }
-        _stmt.a(2, appId);
-        dao.database.c();
+        _stmt.bindLong(2, appId);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) _stmt).b();
-            dao.database.n();
-            return d.k.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // release the shared statement
-            final b.u.C statement = dao.deleteAppStatement;
-            if (_stmt == statement.c_4) {
-                statement.a.set(false);
-            }
+            final androidx.room.SharedSQLiteStatement statement = dao.deleteAppStatement;
+            statement.release(_stmt);
         }
     }
 }

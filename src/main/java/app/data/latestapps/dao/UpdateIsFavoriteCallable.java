@@ -15,21 +15,19 @@ public class UpdateIsFavoriteCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final b.w.a.d_2 _stmt = dao.updateLabelStatement.a();
-        _stmt.a(1, isFavorite ? 1L : 0L);
-        _stmt.a(2, appId);
-        dao.database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateLabelStatement.acquire();
+        _stmt.bindLong(1, isFavorite ? 1L : 0L);
+        _stmt.bindLong(2, appId);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) _stmt).b();
-            dao.database.n();
-            return d.k.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // release the shared statement
-            final b.u.C statement = dao.updateLabelStatement;
-            if (_stmt == statement.c_4) {
-                statement.a.set(false);
-            }
+            final androidx.room.SharedSQLiteStatement statement = dao.updateLabelStatement;
+            statement.release(_stmt);
         }
     }
 }

@@ -15,21 +15,19 @@ public class UpdateIsLockedCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final b.w.a.d_2 _stmt = dao.updateRemovableStorageStatement.a();
-        _stmt.a(1, isLocked ? 1L : 0L);
-        _stmt.a(2, appId);
-        dao.database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateRemovableStorageStatement.acquire();
+        _stmt.bindLong(1, isLocked ? 1L : 0L);
+        _stmt.bindLong(2, appId);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) _stmt).b();
-            dao.database.n();
-            return d.k.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // release the shared statement
-            final b.u.C statement = dao.updateRemovableStorageStatement;
-            if (_stmt == statement.c_4) {
-                statement.a.set(false);
-            }
+            final androidx.room.SharedSQLiteStatement statement = dao.updateRemovableStorageStatement;
+            statement.release(_stmt);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateLockedStatement extends b.u.C {
-    public UpdateLockedStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateLockedStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateLockedStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET isLocked=? WHERE id=?";
     }
 }

@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdatePositionStatement extends b.u.C {
-    public UpdatePositionStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdatePositionStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdatePositionStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET position=? WHERE widgetId=?";
     }
 }

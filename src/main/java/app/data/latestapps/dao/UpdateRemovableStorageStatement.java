@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateRemovableStorageStatement extends b.u.C {
-    public UpdateRemovableStorageStatement(AppDetailDaoImpl appDetailDaoImpl, b.u.t database) {
+public class UpdateRemovableStorageStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateRemovableStorageStatement(AppDetailDaoImpl appDetailDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE app_detail SET isOnRemovableStorage=? WHERE id=?";
     }
 }

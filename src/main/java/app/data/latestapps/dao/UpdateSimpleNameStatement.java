@@ -1,11 +1,11 @@
 package app.data.latestapps.dao;
 
-public class UpdateSimpleNameStatement extends b.u.C {
-    public UpdateSimpleNameStatement(AppDetailDaoImpl dao, b.u.t database) {
+public class UpdateSimpleNameStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateSimpleNameStatement(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public String c() {
+    public String createQuery() {
         return "UPDATE app_detail SET simpleName=? WHERE id=?";
     }
 }

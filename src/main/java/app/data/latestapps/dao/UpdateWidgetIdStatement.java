@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateWidgetIdStatement extends b.u.C {
-    public UpdateWidgetIdStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdateWidgetIdStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateWidgetIdStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET widgetId=? WHERE widgetId=? AND userSerial=?";
     }
 }

@@ -19,31 +19,29 @@ public class UpdateWidgetInfoCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final b.w.a.d_2 _stmt = dao.updateFavoriteStatement.a();
-        _stmt.a(1, widgetId);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateFavoriteStatement.acquire();
+        _stmt.bindLong(1, widgetId);
         if (applicationLabel == null) {
-            _stmt.a(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.a(2, applicationLabel);
+            _stmt.bindString(2, applicationLabel);
         }
         if (widgetName == null) {
-            _stmt.a(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.a(3, widgetName);
+            _stmt.bindString(3, widgetName);
         }
-        _stmt.a(4, userSerial);
-        dao.database.c();
+        _stmt.bindLong(4, userSerial);
+        dao.database.beginTransaction();
         try {
-            ((b.w.a.a.h) _stmt).b();
-            dao.database.n();
-            return d.k.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
             // release the shared statement
-            final b.u.C statement = dao.updateFavoriteStatement;
-            if (_stmt == statement.c_4) {
-                statement.a.set(false);
-            }
+            final androidx.room.SharedSQLiteStatement statement = dao.updateFavoriteStatement;
+            statement.release(_stmt);
         }
     }
 }

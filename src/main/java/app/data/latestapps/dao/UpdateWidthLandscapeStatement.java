@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateWidthLandscapeStatement extends b.u.C {
-    public UpdateWidthLandscapeStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdateWidthLandscapeStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateWidthLandscapeStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET additionalWidthInPixelLandscape=? WHERE widgetId=?";
     }
 }

@@ -1,12 +1,12 @@
 package app.data.latestapps.dao;
 
-public class UpdateWidthPortraitStatement extends b.u.C {
-    public UpdateWidthPortraitStatement(WidgetDaoImpl widgetDaoImpl, b.u.t database) {
+public class UpdateWidthPortraitStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateWidthPortraitStatement(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // b.u.C
-    public String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
         return "UPDATE widget_details SET additionalWidthInPixelPortrait=? WHERE widgetId=?";
     }
 }

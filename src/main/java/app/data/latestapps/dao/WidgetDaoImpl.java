@@ -6,16 +6,16 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB;
 
 public final class WidgetDaoImpl implements WidgetDao {
 
-    public final b.u.t database;
-    public final b.u.d_2<WidgetDetailsForDB> insertionAdapter;
-    public final b.u.C deleteWidgetStatement;
-    public final b.u.C updateHeightPortraitStatement;
-    public final b.u.C updateWidthPortraitStatement;
-    public final b.u.C updateHeightLandscapeStatement;
-    public final b.u.C updateWidthLandscapeStatement;
-    public final b.u.C updatePositionStatement;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<WidgetDetailsForDB> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteWidgetStatement;
+    public final androidx.room.SharedSQLiteStatement updateHeightPortraitStatement;
+    public final androidx.room.SharedSQLiteStatement updateWidthPortraitStatement;
+    public final androidx.room.SharedSQLiteStatement updateHeightLandscapeStatement;
+    public final androidx.room.SharedSQLiteStatement updateWidthLandscapeStatement;
+    public final androidx.room.SharedSQLiteStatement updatePositionStatement;
 
-    public WidgetDaoImpl(b.u.t database) {
+    public WidgetDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new WidgetInsertionAdapter(this, database);
         deleteWidgetStatement = new DeleteWidgetStatement(this, database);
@@ -27,21 +27,33 @@ public final class WidgetDaoImpl implements WidgetDao {
         new UpdateWidgetIdStatement(this, database);
     }
 
-    public Object getWidgetsByUser(long userSerial, d.b.d_2<? super List<WidgetDetailsForDB>> continuation) {
-        b.u.v sql = b.u.v.a("SELECT * FROM widget_details WHERE userSerial=?", 1);
-        sql.a(1, userSerial);
-        return b.u.b_2.a(this.database, false, new WidgetListCallable(this, sql), continuation);
+    public Object getWidgetsByUser(long userSerial, kotlin.coroutines.Continuation<? super List<WidgetDetailsForDB>> continuation) {
+        androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM widget_details WHERE userSerial=?", 1);
+        sql.bindLong(1, userSerial);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new WidgetListCallable(this, sql), continuation);
     }
 
-    public Object getWidgetByWidgetId(int widgetId, d.b.d_2<? super WidgetDetailsForDB> continuation) {
-        b.u.v sql = b.u.v.a("SELECT * FROM widget_details WHERE widgetId=?", 1);
-        sql.a(1, widgetId);
-        return b.u.b_2.a(this.database, false, new SingleWidgetCallable(this, sql), continuation);
+    public Object getWidgetByWidgetId(int widgetId, kotlin.coroutines.Continuation<? super WidgetDetailsForDB> continuation) {
+        androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM widget_details WHERE widgetId=?", 1);
+        sql.bindLong(1, widgetId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new SingleWidgetCallable(this, sql), continuation);
     }
 
-    public Object getWidgetPositionsByUser(long userSerial, d.b.d_2<? super List<Integer>> continuation) {
-        b.u.v sql = b.u.v.a("SELECT position FROM widget_details where userSerial = ? order by position ASC", 1);
-        sql.a(1, userSerial);
-        return b.u.b_2.a(this.database, false, new PositionListCallable(this, sql), continuation);
+    public Object getWidgetPositionsByUser(long userSerial, kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
+        androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT position FROM widget_details where userSerial = ? order by position ASC", 1);
+        sql.bindLong(1, userSerial);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new PositionListCallable(this, sql), continuation);
+    }
+
+    public Object insertWidget(WidgetDetailsForDB widget, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertWidgetCallable(this, widget), continuation);
+    }
+
+    public Object deleteWidget(long userSerial, int widgetId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteWidgetCallable(this, userSerial, widgetId), continuation);
+    }
+
+    public Object updateWidgetPosition(int widgetId, int position, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdatePositionCallable(this, position, widgetId), continuation);
     }
 }

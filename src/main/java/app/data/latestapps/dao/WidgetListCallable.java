@@ -10,27 +10,27 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB;
 
 public class WidgetListCallable implements Callable<List<WidgetDetailsForDB>> {
     public final WidgetDaoImpl dao;
-    public final b.u.v query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public WidgetListCallable(WidgetDaoImpl widgetDaoImpl, b.u.v query) {
+    public WidgetListCallable(WidgetDaoImpl widgetDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = widgetDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public List<WidgetDetailsForDB> call() {
-        Cursor query = b.u.b.b_2.a(this.dao.database, this.query, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = a.a.a.a.c_2.a(query, "id");
-            int widgetIdIndex = a.a.a.a.c_2.a(query, "widgetId");
-            int applicationLabelIndex = a.a.a.a.c_2.a(query, "applicationLabel");
-            int widgetNameIndex = a.a.a.a.c_2.a(query, "widgetName");
-            int userSerialIndex = a.a.a.a.c_2.a(query, "userSerial");
-            int positionIndex = a.a.a.a.c_2.a(query, "position");
-            int widthPortraitIndex = a.a.a.a.c_2.a(query, "additionalWidthInPixelPortrait");
-            int heightPortraitIndex = a.a.a.a.c_2.a(query, "additionalHeightInPixelPortrait");
-            int widthLandscapeIndex = a.a.a.a.c_2.a(query, "additionalWidthInPixelLandscape");
-            int heightLandscapeIndex = a.a.a.a.c_2.a(query, "additionalHeightInPixelLandscape");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int widgetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "widgetId");
+            int applicationLabelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "applicationLabel");
+            int widgetNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "widgetName");
+            int userSerialIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userSerial");
+            int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+            int widthPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalWidthInPixelPortrait");
+            int heightPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalHeightInPixelPortrait");
+            int widthLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalWidthInPixelLandscape");
+            int heightLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalHeightInPixelLandscape");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new WidgetDetailsForDB(query.getInt(idIndex), query.getInt(widgetIdIndex), query.getString(applicationLabelIndex), query.getString(widgetNameIndex), query.getLong(userSerialIndex), query.getInt(positionIndex), query.getInt(widthPortraitIndex), query.getInt(heightPortraitIndex), query.getInt(widthLandscapeIndex), query.getInt(heightLandscapeIndex)));
@@ -38,7 +38,7 @@ public class WidgetListCallable implements Callable<List<WidgetDetailsForDB>> {
             return arrayList;
         } finally {
             query.close();
-            this.query.b();
+            this.query.release();
         }
     }
 }

@@ -2,29 +2,28 @@ package com.nordatro.soltetec_launcher.database;
 
 import android.content.Context;
 
-import b.u.t;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.latestapps.dao.AppDao;
 import app.data.latestapps.dao.WidgetDao;
 
-import a.a.a.a.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.d.b.f_2;
-import d.d.b.h;
-
-public abstract class AppDatabase extends t {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase sInstance;
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static String DATABASE_NAME = "nflauncher";
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // double-checked lazy singleton
         public final AppDatabase getInstance(Context context) {
             if (context == null) {
-                h.a("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             AppDatabase instance = AppDatabase.sInstance;
@@ -32,18 +31,21 @@ public abstract class AppDatabase extends t {
                 synchronized (this) {
                     instance = AppDatabase.sInstance;
                     if (instance == null) {
-                        t.a_2 builder = c_2.a(context.getApplicationContext(), AppDatabase.class, AppDatabase.DATABASE_NAME);
-                        builder.k = false;
-                        builder.l = true;
-                        t database = builder.a();
+                        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, AppDatabase.DATABASE_NAME);
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase database = builder.build();
                         AppDatabase.sInstance = (AppDatabase) database;
-                        h.a(database, "Room.databaseBuilder(\n  \u2026).also { sInstance = it }");
+                        Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(\n  \u2026).also { sInstance = it }");
                         instance = (AppDatabase) database;
                     }
                 }
             }
             return instance;
         }
+    }
+
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     public abstract AppDao getAppDetailDao();

@@ -2,8 +2,11 @@ package com.nordatro.soltetec_launcher.database;
 
 import android.content.Context;
 
-import b.u.i;
-import b.u.u;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.latestapps.dao.AppDao;
 import app.data.latestapps.dao.AppDatabaseOpenDelegate;
@@ -21,69 +24,55 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile WidgetDao _widgetDetailDao;
 
   @Override
-  public b.w.a.c_2 a(b.u.c_2 config) {
-    final u _openCallback = new u(config, new AppDatabaseOpenDelegate(this, 1), "fea23ad894540ed80f38680f38ebf9df", "463e8c8a9b3721cedeffc12fd2bbec80");
-    final Context _context = config.b;
-    final String _name = config.c;
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this, 1), "fea23ad894540ed80f38680f38ebf9df", "463e8c8a9b3721cedeffc12fd2bbec80");
+    final Context _context = config.context;
+    final String _name = config.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b.w.a.c_2.b_2 _sqliteConfig = new b.w.a.c_2.b_2(_context, _name, _openCallback);
-    final b.w.a.c_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // accessors for the open delegate, which lives in another package
-  public static b.w.a.b_2 setDatabase(AppDatabase_Impl impl, b.w.a.b_2 database) {
-    impl.a_5 = database;
+  public static SupportSQLiteDatabase setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.mDatabase = database;
     return database;
   }
 
   public static List getCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
+    return impl.mCallbacks;
   }
 
-  public static List callbacksOf(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static void initInvalidationTracker(AppDatabase_Impl impl, b.w.a.b_2 database) {
-    impl.a(database);
-  }
-
-  public static List callbackListOf(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List readCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List fetchCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List callbacksFor(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List currentCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List registeredCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
-  }
-
-  public static List databaseCallbacks(AppDatabase_Impl impl) {
-    return impl.h_3;
+  public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   @Override
-  public i d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    return new i(this, _shadowTablesMap, _viewTables, "app_detail", "widget_details");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "app_detail", "widget_details");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `app_detail`");
+      _db.execSQL("DELETE FROM `widget_details`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.nordatro.soltetec_launcher.main;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class DummyActivity extends m {
+public final class DummyActivity extends AppCompatActivity {
 }

@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.d.b.f_2;
-import d.d.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDetailsForDB implements Parcelable {
     public static final AppDetailsCreator CREATOR = new AppDetailsCreator(null);
@@ -27,19 +27,19 @@ public final class AppDetailsForDB implements Parcelable {
         super();
 
         if (simpleName == null) {
-            h.a("simpleName");
+            Intrinsics.checkNotNullParameter(simpleName, "simpleName");
             throw null;
         }
         if (packageName == null) {
-            h.a("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         if (activityName == null) {
-            h.a("activityName");
+            Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         }
         if (iconPath == null) {
-            h.a("iconPath");
+            Intrinsics.checkNotNullParameter(iconPath, "iconPath");
             throw null;
         }
         this.id = id;
@@ -75,7 +75,7 @@ public final class AppDetailsForDB implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            h.a("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         parcel.writeInt(id);
@@ -100,7 +100,7 @@ public final class AppDetailsForDB implements Parcelable {
                 return false;
             }
             AppDetailsForDB o = (AppDetailsForDB) other;
-            if (id != o.id || !h.a((Object) simpleName, (Object) o.simpleName) || !h.a((Object) packageName, (Object) o.packageName) || !h.a((Object) activityName, (Object) o.activityName) || !h.a((Object) iconPath, (Object) o.iconPath) || positionOnAllApps != o.positionOnAllApps || positionOnFavoriteApps != o.positionOnFavoriteApps || userSerial != o.userSerial || isFavorite != o.isFavorite || isHidden != o.isHidden || uninstallable != o.uninstallable || isLocked != o.isLocked || isOnRemovableStorage != o.isOnRemovableStorage) {
+            if (id != o.id || !Intrinsics.areEqual((Object) simpleName, (Object) o.simpleName) || !Intrinsics.areEqual((Object) packageName, (Object) o.packageName) || !Intrinsics.areEqual((Object) activityName, (Object) o.activityName) || !Intrinsics.areEqual((Object) iconPath, (Object) o.iconPath) || positionOnAllApps != o.positionOnAllApps || positionOnFavoriteApps != o.positionOnFavoriteApps || userSerial != o.userSerial || isFavorite != o.isFavorite || isHidden != o.isHidden || uninstallable != o.uninstallable || isLocked != o.isLocked || isOnRemovableStorage != o.isOnRemovableStorage) {
                 return false;
             }
         }
@@ -129,34 +129,34 @@ public final class AppDetailsForDB implements Parcelable {
     }
 
     public static final class AppDetailsCreator implements Parcelable.Creator {
-        public AppDetailsCreator(f_2 marker) {
+        public AppDetailsCreator(DefaultConstructorMarker marker) {
             super();
         }
 
         public AppDetailsForDB createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                h.a("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             int id = parcel.readInt();
             String simpleName = parcel.readString();
             if (simpleName == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String packageName = parcel.readString();
             if (packageName == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String activityName = parcel.readString();
             if (activityName == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String iconPath = parcel.readString();
             if (iconPath == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int positionOnAllApps = parcel.readInt();

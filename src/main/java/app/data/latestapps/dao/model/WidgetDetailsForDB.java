@@ -3,8 +3,8 @@ package app.data.latestapps.dao.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.d.b.f_2;
-import d.d.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetDetailsForDB implements Parcelable {
     public static final WidgetDetailsCreator CREATOR = new WidgetDetailsCreator(null);
@@ -23,11 +23,11 @@ public final class WidgetDetailsForDB implements Parcelable {
         super();
 
         if (applicationLabel == null) {
-            h.a("applicationLabel");
+            Intrinsics.checkNotNullParameter(applicationLabel, "applicationLabel");
             throw null;
         }
         if (widgetName == null) {
-            h.a("widgetName");
+            Intrinsics.checkNotNullParameter(widgetName, "widgetName");
             throw null;
         }
         this.id = id;
@@ -48,7 +48,7 @@ public final class WidgetDetailsForDB implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            h.a("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         parcel.writeInt(id);
@@ -70,7 +70,7 @@ public final class WidgetDetailsForDB implements Parcelable {
                 return false;
             }
             WidgetDetailsForDB o = (WidgetDetailsForDB) other;
-            if (id != o.id || widgetId != o.widgetId || !h.a((Object) applicationLabel, (Object) o.applicationLabel) || !h.a((Object) widgetName, (Object) o.widgetName) || userSerial != o.userSerial || position != o.position || additionalWidthInPixelPortrait != o.additionalWidthInPixelPortrait || additionalHeightInPixelPortrait != o.additionalHeightInPixelPortrait || additionalWidthInPixelLandscape != o.additionalWidthInPixelLandscape || additionalHeightInPixelLandscape != o.additionalHeightInPixelLandscape) {
+            if (id != o.id || widgetId != o.widgetId || !Intrinsics.areEqual((Object) applicationLabel, (Object) o.applicationLabel) || !Intrinsics.areEqual((Object) widgetName, (Object) o.widgetName) || userSerial != o.userSerial || position != o.position || additionalWidthInPixelPortrait != o.additionalWidthInPixelPortrait || additionalHeightInPixelPortrait != o.additionalHeightInPixelPortrait || additionalWidthInPixelLandscape != o.additionalWidthInPixelLandscape || additionalHeightInPixelLandscape != o.additionalHeightInPixelLandscape) {
                 return false;
             }
         }
@@ -95,25 +95,25 @@ public final class WidgetDetailsForDB implements Parcelable {
     }
 
     public static final class WidgetDetailsCreator implements Parcelable.Creator {
-        public WidgetDetailsCreator(f_2 marker) {
+        public WidgetDetailsCreator(DefaultConstructorMarker marker) {
             super();
         }
 
         public WidgetDetailsForDB createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                h.a("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             int id = parcel.readInt();
             int widgetId = parcel.readInt();
             String applicationLabel = parcel.readString();
             if (applicationLabel == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String widgetName = parcel.readString();
             if (widgetName == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             long userSerial = parcel.readLong();

@@ -1,4 +1,0 @@
-package app.data.latestapps.dao;
-
-public interface WidgetDao {
-}

@@ -1,5 +1,0 @@
-package kotlin;
-
-public final class KotlinRuntimeException extends RuntimeException {
-    public KotlinRuntimeException(String message) { super(message); }
-}

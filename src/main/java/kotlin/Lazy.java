@@ -1,8 +1,0 @@
-package kotlin;
-
-/**
- * Represents a value with lazy initialization.
- */
-public interface Lazy<T> {
-
-}

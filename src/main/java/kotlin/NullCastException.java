@@ -1,5 +1,0 @@
-package kotlin;
-
-public class NullCastException extends ClassCastException {
-    public NullCastException(String message) { super(message); }
-}
