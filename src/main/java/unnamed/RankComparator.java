@@ -1,6 +1,6 @@
 package unnamed;
 
-import b.x.N;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,8 +16,8 @@ public final class RankComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T other) {
         switch($id) {
-            case 0 : return N.a(Integer.valueOf(((AppDetailsForDB) t).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) other).positionOnAllApps));
-            case 1 : return N.a(Integer.valueOf(((AppDetailsForDB) t).positionOnFavoriteApps), Integer.valueOf(((AppDetailsForDB) other).positionOnFavoriteApps));
+            case 0 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) t).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) other).positionOnAllApps));
+            case 1 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) t).positionOnFavoriteApps), Integer.valueOf(((AppDetailsForDB) other).positionOnFavoriteApps));
             default : throw null;
         }
     }

@@ -28,19 +28,19 @@ public final class AppListViewModel extends b.p.a_2 {
     public AppListViewModel(Context appContext, LatestAppsRepository mRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
         super(new Application());
         if (appContext == null) {
-            Intrinsics.throwParameterIsNullException("mAppContext");
+            Intrinsics.checkNotNullParameter(appContext, "mAppContext");
             throw null;
         } else if (mRepository == null) {
-            Intrinsics.throwParameterIsNullException("mRepository");
+            Intrinsics.checkNotNullParameter(mRepository, "mRepository");
             throw null;
         } else if (manager == null) {
-            Intrinsics.throwParameterIsNullException("manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             throw null;
         } else if (launcher == null) {
-            Intrinsics.throwParameterIsNullException("launcher");
+            Intrinsics.checkNotNullParameter(launcher, "launcher");
             throw null;
         } else if (packageManager == null) {
-            Intrinsics.throwParameterIsNullException("packageManager");
+            Intrinsics.checkNotNullParameter(packageManager, "packageManager");
             throw null;
         } else {
             repository = mRepository;
@@ -53,10 +53,10 @@ public final class AppListViewModel extends b.p.a_2 {
 
     public final void createShortcut(String packageName, String activityName, long serial, int index) {
         if (packageName == null) {
-            Intrinsics.throwParameterIsNullException("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         } else if (activityName == null) {
-            Intrinsics.throwParameterIsNullException("activityName");
+            Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
             N.a(a.a.a.a.c_2.a(this), null, null, new UpdateFavAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);
@@ -65,10 +65,10 @@ public final class AppListViewModel extends b.p.a_2 {
 
     public final void removeShortcut(String packageName, String activityName, long serial, int index) {
         if (packageName == null) {
-            Intrinsics.throwParameterIsNullException("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         } else if (activityName == null) {
-            Intrinsics.throwParameterIsNullException("activityName");
+            Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
             N.a(a.a.a.a.c_2.a(this), null, null, new UpdateAllAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);

@@ -25,19 +25,19 @@ public final class AppListViewModelFactory extends M.d_2 {
     public AppListViewModelFactory(Context appContext, LatestAppsRepository mRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
         super();
         if (appContext == null) {
-            Intrinsics.throwParameterIsNullException("mAppContext");
+            Intrinsics.checkNotNullParameter(appContext, "mAppContext");
             throw null;
         } else if (mRepository == null) {
-            Intrinsics.throwParameterIsNullException("mRepository");
+            Intrinsics.checkNotNullParameter(mRepository, "mRepository");
             throw null;
         } else if (manager == null) {
-            Intrinsics.throwParameterIsNullException("manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             throw null;
         } else if (launcher == null) {
-            Intrinsics.throwParameterIsNullException("launcher");
+            Intrinsics.checkNotNullParameter(launcher, "launcher");
             throw null;
         } else if (packageManager == null) {
-            Intrinsics.throwParameterIsNullException("packageManager");
+            Intrinsics.checkNotNullParameter(packageManager, "packageManager");
             throw null;
         } else {
             this.appContext = appContext;
@@ -51,7 +51,7 @@ public final class AppListViewModelFactory extends M.d_2 {
     @Override
     public <T extends L> T a(Class<T> cls) {
         if (cls == null) {
-            Intrinsics.throwParameterIsNullException("modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             throw null;
         }
         return (T) new AppListViewModel(appContext, repository, userManager, launcherApps, packageManager);

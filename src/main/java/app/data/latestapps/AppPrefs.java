@@ -70,6 +70,18 @@ public final class AppPrefs {
         return Companion.getInstance(context);
     }
 
+    public final boolean getBoolean(String key) {
+        return getBooleanPref(key);
+    }
+
+    public final void putInt(String key, int value) {
+        setIntPref(key, value);
+    }
+
+    public final void putString(String key, String text) {
+        setStringPref(key, text);
+    }
+
     public final boolean contains(String key) {
         return this.prefs.contains(key);
     }

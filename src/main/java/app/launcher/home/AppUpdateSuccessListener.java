@@ -1,5 +1,7 @@
 package app.launcher.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.nordatro.soltetec_launcher.main.MainActivity;
@@ -9,11 +11,11 @@ public final class AppUpdateSuccessListener<ResultT> implements OnSuccessListene
 
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.i() == 2) {
-            if (appUpdateInfo.a(0)) {
-                activity.getAppUpdateManager().a(activity.getInstallStateListener());
+        if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.isUpdateTypeAllowed(0)) {
+                activity.getAppUpdateManager().registerListener(activity.getInstallStateListener());
                 MainActivity host = activity;
-                d.d.b.h.a(appUpdateInfo, "appUpdateInfo");
+                Intrinsics.checkExpressionValueIsNotNull(appUpdateInfo, "appUpdateInfo");
                 host.startUpdateFlow(appUpdateInfo);
                 return;
             }

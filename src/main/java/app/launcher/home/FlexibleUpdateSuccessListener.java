@@ -9,7 +9,7 @@ public final class FlexibleUpdateSuccessListener<ResultT> implements OnSuccessLi
 
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.g() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             activity.showUpdateSnackbar();
         }
     }

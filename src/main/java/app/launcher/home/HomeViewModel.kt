@@ -24,12 +24,14 @@ class HomeViewModel(
     val mAppContext: Context,
     val mAppRepository: LatestAppsRepository,
     val mWidgetRepository: WidgetRepository,
-    val manager: UserManager,
-    val launcher: LauncherApps,
+    val userManager: UserManager,
+    val launcherApps: LauncherApps,
     packageManager: PackageManager
 ) : AndroidViewModel(Application()) {
 
     var appList = ArrayList<AppDetailsForDB>()
+
+    val appRepository get() = mAppRepository
 
     init {
         reloadApps()
@@ -38,9 +40,9 @@ class HomeViewModel(
     /**
      * Loads the apps of the given user.
      */
-    suspend fun loadAppsSince(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
+    suspend fun getApps(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
 
-    suspend fun loadAppsByQuery(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
+    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
 
 
     suspend fun saveWidget(widget: WidgetDetailsForDB, appWidgetId: Long) {
@@ -49,7 +51,7 @@ class HomeViewModel(
 
     suspend fun loadAllApps() = (mAppRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
 
-    suspend fun removeAppIcon(packageName: String) {
+    suspend fun deleteApp(packageName: String) {
         val apps = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
         if (apps.size == 1) {
             // only one entry is left for this package, so remove its cached icon
@@ -80,16 +82,16 @@ class HomeViewModel(
     /**
      * Stores the lock state for [serial] inside a Room transaction, launched in the viewModelScope.
      */
-    fun toggleAppOnRemovable(serial: Int, lock: Boolean) {
+    fun updateSdCardState(serial: Int, lock: Boolean) {
         viewModelScope.launch {
             val dao = mAppRepository.appDetailDao as AppDetailDaoImpl
-            CoroutinesRoom.execute(dao.getDatabase(), true, UpdateIsLockedCallable(dao, lock, serial))
+            CoroutinesRoom.execute(dao.database, true, UpdateIsLockedCallable(dao, lock, serial))
         }
     }
 
     fun reloadApps() {
         viewModelScope.launch {
-            InitializeDataCoroutine()
+            initalizeData(this@HomeViewModel)
         }
     }
 }

@@ -1,5 +1,13 @@
 package app.launcher.home;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,8 +22,8 @@ public final class IconPackDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int arg) {
         dialog.cancel();
         if (arg != 0) {
-            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackLabels().get(arg).toString());
-            b.x.N.a(b.p.q.a(activity), null, null, new RefreshIconPackCoroutine(this, arg, null), 3, null);
+            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackPackages().get(arg).toString());
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshIconPackCoroutine(this, arg));
             return;
         }
         try {

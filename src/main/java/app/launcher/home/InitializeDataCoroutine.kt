@@ -1,5 +1,7 @@
 package app.launcher.home
 
+import app.launcher.home.HomeViewModel as MainActivityVM
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

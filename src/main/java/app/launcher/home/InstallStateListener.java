@@ -10,7 +10,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         if (state != null) {
-            if (state.d() == 11) {
+            if (state.installStatus() == 11) {
                 activity.showUpdateSnackbar();
             }
         }

@@ -1,5 +1,15 @@
 package app.launcher.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.pm.LauncherApps;
 import android.os.UserHandle;
 
@@ -11,66 +21,66 @@ public final class LauncherAppsCallback extends LauncherApps.Callback {
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
         if (packageName == null) {
-            d.d.b.h.a("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         if (user == null) {
-            d.d.b.h.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
-        b.x.N.a(b.p.q.a(this.activity), null, null, new PackageRemovedTask(this, packageName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRemovedTask(this, packageName));
     }
 
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
         if (packageName == null) {
-            d.d.b.h.a("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         if (user == null) {
-            d.d.b.h.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
-        b.x.N.a(b.p.q.a(this.activity), null, null, new PackageAddedTask(this, packageName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageAddedTask(this, packageName));
     }
 
     @Override
     public void onPackageChanged(String packageName, UserHandle user) {
         if (packageName == null) {
-            d.d.b.h.a("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
         if (user == null) {
-            d.d.b.h.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
-        b.x.N.a(b.p.q.a(this.activity), null, null, new PackageChangedTask(this, packageName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageChangedTask(this, packageName));
     }
 
     @Override
     public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
         if (packageNames == null) {
-            d.d.b.h.a("packageNames");
+            Intrinsics.checkNotNullParameter(packageNames, "packageNames");
             throw null;
         }
         if (user == null) {
-            d.d.b.h.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
-        b.x.N.a(b.p.q.a(this.activity), null, null, new PackagesAvailableTask(this, packageNames, replacing, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagesAvailableTask(this, packageNames, replacing));
     }
 
     @Override
     public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
         if (packageNames == null) {
-            d.d.b.h.a("packageNames");
+            Intrinsics.checkNotNullParameter(packageNames, "packageNames");
             throw null;
         }
         if (user == null) {
-            d.d.b.h.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
-        b.x.N.a(b.p.q.a(this.activity), null, null, new PackagesUnavailableTask(this, packageNames, replacing, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagesUnavailableTask(this, packageNames, replacing));
     }
 
     public LauncherAppsCallback(MainActivity activity) {

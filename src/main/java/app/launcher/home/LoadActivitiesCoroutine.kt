@@ -1,5 +1,8 @@
 package app.launcher.home
 
+import app.launcher.home.HomeViewModel as MainActivityVM
+import app.launcher.home.AppTitleComparator as AppComparator
+
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,7 +23,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
     for (mainActivityInfo in mainActivityInfos) {
         val applicationInfo: ApplicationInfo = mainActivityInfo.applicationInfo
         val packageName: String = applicationInfo.packageName
-        if (packageName == "com.example.soltetec_launcher") {
+        if (packageName == viewModel.mAppContext.packageName) {
             // 排除启动器自身
             continue
         }
@@ -78,13 +81,13 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
     // 因为前面建立的应用记录的id都为0
     // 因而再次从applistdb中加载获取应用的id、加锁、隐藏、收藏、图标位置(包括all、fav两类)
     viewModel.appList.forEachIndexed { index, app ->
-        val dbMatchedApp: LatestAppsRepository.StoredAppState =
+        val dbMatchedApp: LatestAppsRepository.LatestAppsDeatils =
             viewModel.appRepository.buildLatestAppsDetails(app)
-        viewModel.appList[index].setID(dbMatchedApp.appId)
+        viewModel.appList[index].id = dbMatchedApp.id
         viewModel.appList[index].isLocked = dbMatchedApp.isLocked
         viewModel.appList[index].isHidden = dbMatchedApp.isHidden
         viewModel.appList[index].isFavorite = dbMatchedApp.isFav
-        viewModel.appList[index].setPositionOnAllApps(dbMatchedApp.posOnAllApps)
+        viewModel.appList[index].positionOnAllApps = dbMatchedApp.posOnllApps
         viewModel.appList[index].positionOnFavoriteApps = dbMatchedApp.posOnFavApps
     }
 }

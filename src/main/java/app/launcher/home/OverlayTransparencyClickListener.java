@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-import app.base.text.builder.ToStringHelper;
 import app.common.log.DebugLog;
 
 public final class OverlayTransparencyClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ public final class OverlayTransparencyClickListener implements View.OnClickListe
     public final void onClick(View it) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
-        DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));
+        DebugLog.log("Last transparency : " + prefValue);
         activity.getOverlayTransparencySeekBar().setProgress(prefValue);
         activity.getOverlayTransparencyValue().setText(String.valueOf(prefValue));
         activity.getOverlayTransparencyDialog().show();

@@ -4,22 +4,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-public final class PagerPageChangeListener implements ViewPager.f_2 {
+public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPix) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPix) {
     }
 
     @Override
-    public void b(int pos) {
+    public void onPageSelected(int pos) {
         activity.setCurrentTabPosition(pos);
-        MainActivity.updateSearchHint(activity, pos);
+        activity.setSearchHint(activity, pos);
         activity.restoreSearchQuery(activity.getCurrentTabPosition());
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public PagerPageChangeListener(MainActivity activity) {

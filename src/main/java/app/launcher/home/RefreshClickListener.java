@@ -9,7 +9,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.getAppUpdateManager().a();
+        activity.getAppUpdateManager().completeUpdate();
     }
 
     public RefreshClickListener(MainActivity activity) {

@@ -1,26 +1,28 @@
 package app.launcher.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.launcher.core.home.apps.AppListState;
 import app.widget.display.WidgetDisplayAdapter;
 
 public final class StateSetters {
     public final void setFirstState(AppListState state) {
         if (state == null) {
-            d.d.b.h.a("<set-?>");
+            Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
     public final void setSecondState(AppListState state) {
         if (state == null) {
-            d.d.b.h.a("<set-?>");
+            Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
     public final void setThirdState(WidgetDisplayAdapter adapter) {
         if (adapter == null) {
-            d.d.b.h.a("<set-?>");
+            Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             throw null;
         }
     }

@@ -1,5 +1,11 @@
 package app.launcher.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
@@ -8,7 +14,7 @@ import android.os.UserManager;
 import app.data.latestapps.LatestAppsRepository;
 import app.widget.data.WidgetRepository;
 
-public final class ViewModelFactory extends b.p.M.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final UserManager userManager;
     public final LauncherApps launcherApps;
     public final PackageManager packageManager;
@@ -17,43 +23,43 @@ public final class ViewModelFactory extends b.p.M.d_2 {
     public final WidgetRepository widgetRepository;
 
     @Override
-    public <T extends b.p.L> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
-            d.d.b.h.a("modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             throw null;
         }
-        return (T) new MainActivityVM(this.appContext, this.appRepository, this.widgetRepository, this.userManager, this.launcherApps, this.packageManager);
+        return (T) new HomeViewModel(this.appContext, this.appRepository, this.widgetRepository, this.userManager, this.launcherApps, this.packageManager);
     }
 
     public ViewModelFactory(Context appContext, LatestAppsRepository appRepository, WidgetRepository widgetRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
         super();
         if (appContext == null) {
-            d.d.b.h.a("mAppContext");
+            Intrinsics.checkNotNullParameter(appContext, "mAppContext");
             throw null;
         }
 
         if (appRepository == null) {
-            d.d.b.h.a("appRepository");
+            Intrinsics.checkNotNullParameter(appRepository, "appRepository");
             throw null;
         }
 
         if (widgetRepository == null) {
-            d.d.b.h.a("widgetRepository");
+            Intrinsics.checkNotNullParameter(widgetRepository, "widgetRepository");
             throw null;
         }
 
         if (manager == null) {
-            d.d.b.h.a("manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             throw null;
         }
 
         if (launcher == null) {
-            d.d.b.h.a("launcher");
+            Intrinsics.checkNotNullParameter(launcher, "launcher");
             throw null;
         }
 
         if (packageManager == null) {
-            d.d.b.h.a("packageManager");
+            Intrinsics.checkNotNullParameter(packageManager, "packageManager");
             throw null;
         }
 

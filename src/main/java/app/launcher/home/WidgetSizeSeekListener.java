@@ -1,5 +1,7 @@
 package app.launcher.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.SeekBar;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
@@ -10,7 +12,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
         if (seekBar == null) {
-            d.d.b.h.a("seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;
         }
         if (progress >= 14) {
@@ -25,7 +27,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         if (seekBar == null) {
-            d.d.b.h.a("seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;
         }
     }
@@ -33,7 +35,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == null) {
-            d.d.b.h.a("seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -45,27 +45,61 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
-import com.nordatro.soltetec_launcher.AppRepository
+import app.data.latestapps.LatestAppsRepository as AppRepository
 import com.nordatro.soltetec_launcher.R
-import com.nordatro.soltetec_launcher.SharedPrefs
+import app.data.latestapps.AppPrefs as SharedPrefs
 import com.nordatro.soltetec_launcher.database.AppDatabase
-import com.nordatro.soltetec_launcher.database.`object`.App
-import com.nordatro.soltetec_launcher.database.`object`.Widget
+import app.data.latestapps.dao.model.AppDetailsForDB as App
+import app.data.latestapps.dao.model.WidgetDetailsForDB as Widget
 import com.nordatro.soltetec_launcher.debug.IconPackMarket
 import com.nordatro.soltetec_launcher.iconpack.helper.IconPackHelper
 import com.nordatro.soltetec_launcher.license.AnalyzeLicenseCallback
 import com.nordatro.soltetec_launcher.license.MarketLicenseCallback
-import com.nordatro.soltetec_launcher.main.installedapp.InstalledAppsPage
-import com.nordatro.soltetec_launcher.main.installedapp.transformer.MainPageTransformer
+import app.installedapp.InstalledAppPage as InstalledAppsPage
+import app.widget.transform.ZoomOutPageTransformer as MainPageTransformer
 import app.widget.data.WidgetRepository
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 import app.widget.host.LauncherWidgetHost
-import com.nordatro.soltetec_launcher.main.widget.host.WidgetHostProvider
-import com.nordatro.soltetec_launcher.main.widget.host.WidgetManagerProvider
+import app.widget.host.WidgetHostHolder as WidgetHostProvider
+import app.widget.host.WidgetManagerHolder as WidgetManagerProvider
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
-import com.nordatro.soltetec_launcher.tutorial.SwipeMainScreenTutorial
+import app.tutorial.ViewPagerTutorialBuilder as SwipeMainScreenTutorial
 
 import kotlinx.coroutines.launch
+import me.toptas.fancyshowcase.FancyShowCaseView
+
+import app.common.log.DebugLog
+import app.launcher.home.HomeViewModel as MainActivityVM
+import app.launcher.home.ViewModelFactory as MainActivityVMFactory
+import app.launcher.home.StateSetters as AppAdapters
+import app.launcher.home.PagerPageChangeListener as MainPageChangeListener
+import app.launcher.home.SearchTextWatcher
+import app.launcher.home.LauncherAppsCallback
+import app.launcher.home.IconPackDialogClickListener as IconPackChoiceListener
+import app.launcher.home.InstallStateListener as UpdateStateListener
+import app.launcher.home.AppUpdateSuccessListener as AppUpdateInfoListener
+import app.launcher.home.FlexibleUpdateSuccessListener as PendingUpdateInfoListener
+import app.launcher.home.OverlayTransparencySaveListener as OverlayTransparencyApplyListener
+import app.launcher.home.OverlayTransparencyCancelListener
+import app.launcher.home.OverlayTransparencyDismissListener
+import app.launcher.home.OverlayTransparencySeekListener as OverlayTransparencySeekBarListener
+import app.launcher.home.OverlayTransparencyClickListener as OverlayTransparencySettingClickListener
+import app.launcher.home.IconSizeSaveListener as ResizeAppIconApplyListener
+import app.launcher.home.IconSizeCancelListener as ResizeAppIconCancelListener
+import app.launcher.home.IconSizeDismissListener as ResizeAppIconDismissListener
+import app.launcher.home.IconSizeSeekListener as ResizeAppIconSeekBarListener
+import app.launcher.home.IconSizeClickListener as ResizeAppIconSettingClickListener
+import app.launcher.home.AppNameSizeSaveListener as ResizeAppNameApplyListener
+import app.launcher.home.AppSizeCancelListener as ResizeAppNameCancelListener
+import app.launcher.home.AppSizeDismissListener as ResizeAppNameDismissListener
+import app.launcher.home.SizeSeekBarListener as ResizeAppNameSeekBarListener
+import app.launcher.home.SizeButtonListener as ResizeAppNameSettingClickListener
+import app.launcher.home.WidgetSizeOkListener as ResizeWidgetNameApplyListener
+import app.launcher.home.WidgetSizeCancelListener as ResizeWidgetNameCancelListener
+import app.launcher.home.WidgetSizeDismissListener as ResizeWidgetNameDismissListener
+import app.launcher.home.WidgetSizeSeekListener as ResizeWidgetNameSeekBarListener
+import app.launcher.home.WidgetNameSizeClickListener as ResizeWidgetNameSettingClickListener
+import app.launcher.home.ResetDialogClickListener as IconPackSettingClickListener
 
 import java.io.File
 import java.io.FileOutputStream
@@ -78,7 +112,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         var filteringAll: Boolean = false
         var filteringWidget: Boolean = false
 
-        val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
+        @JvmStatic val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
     }
 
 
@@ -195,7 +229,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         setContentView(R.layout.main_activity)
 
 
-        supportActionBar?.e()
+        supportActionBar?.hide()
 
 
         sharedPrefs = SharedPrefs.getInstance(this)
@@ -204,16 +238,16 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         PiracyChecker(this)
             .enableInstallerId(InstallerID.GOOGLE_PLAY)
             .saveResultToSharedPreferences(sharedPrefs.prefs, "market_license")
-            .a(MarketLicenseCallback(this))
-            .g()
+            .callback(MarketLicenseCallback(this))
+            .start()
 
 
         PiracyChecker(this)
-            .b(false)
-            .d()
+            .enableEmulatorCheck(false)
+            .enableDebugCheck()
             .saveResultToSharedPreferences(sharedPrefs.prefs, "analyze_license")
-            .a(AnalyzeLicenseCallback(this))
-            .g()
+            .callback(AnalyzeLicenseCallback(this))
+            .start()
 
 
         checkForAppUpdate()
@@ -227,13 +261,13 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
         val database = AppDatabase.getInstance(this)
-        val appLocalizedRepo = AppRepository.getInstance(database.appDao())
-        val widgetLocalizedRepo = WidgetRepository.getInstance(AppDatabase.getInstance(this).widgetDao())
+        val appLocalizedRepo = AppRepository.getInstance(database.getAppDetailDao())
+        val widgetLocalizedRepo = WidgetRepository.getInstance(AppDatabase.getInstance(this).getWidgetDetailDao())
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val launcherApps = getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
         val packageManager = packageManager
 
-        viewModel = ViewModelProviders.of(
+        viewModel = ViewModelProvider(
             this,
             MainActivityVMFactory(applicationContext, appLocalizedRepo, widgetLocalizedRepo, userManager, launcherApps, packageManager)
         ).get(MainActivityVM::class.java)
@@ -367,7 +401,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             setSwipeTutorialVisible(true)
         }
 
-        setOverlayTransparency(sharedPrefs.getInt("OVERLAY_TRANSPARENCY_PREFS"))
+        setOverlayTransparency(sharedPrefs.getIntPreference("OVERLAY_TRANSPARENCY_PREFS"))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -427,7 +461,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 val label = iconPackHelper.packageManager.getApplicationLabel(applicationInfo).toString()
                 iconPackHelper.iconPacks[packageName] = label
             } catch (e: PackageManager.NameNotFoundException) {
-                c.c.a.b_2.a("Unable to found package $packageName$e")
+                DebugLog.log("Unable to found package $packageName$e")
             }
         }
 
@@ -471,7 +505,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     suspend fun onAppInstalled(packageName: String) {
         addLaunchableApp(packageName)
 
-        c.c.a.b_2.a("NEW APP INSTALLED : $packageName")
+        DebugLog.log("NEW APP INSTALLED : $packageName")
     }
 
     suspend fun onAppRemoved(packageName: String) {
@@ -480,8 +514,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val serial = userManager.getSerialNumberForUser(user)
 
         viewModel.deleteApp(packageName)
-        viewModel.getAppRepository().appDao.removeAppFromAllList(packageName, serial)
-        c.c.a.b_2.a("APP REMOVED SUCCESSFULLY: $packageName")
+        viewModel.appRepository.appDetailDao.removeAppFromAllList(packageName, serial)
+        DebugLog.log("APP REMOVED SUCCESSFULLY: $packageName")
     }
 
     fun setOverlayTransparency(percentage: Int) {
@@ -716,7 +750,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 val app = App(0, label, packageName, appName, iconPath, 0,
                 0, appSerial, false, false, isAppAllowedToBeLocked, false, false)
 
-                viewModel.getAppRepository().insertApp(app)
+                viewModel.appRepository.appDetailDao.insertApp(app)
             }
         }
     }
@@ -748,7 +782,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val currentUserSerial = userManager.getSerialNumberForUser(currentUser)
 
         packages.forEach { pkgName ->
-            c.c.a.b_2.a("NEW APP MOUNTED: $pkgName")
+            DebugLog.log("NEW APP MOUNTED: $pkgName")
             val appList = viewModel.getAppsByPackage(pkgName, currentUserSerial)
             if (appList.isNotEmpty() && appList.size <= 1) viewModel.updateSdCardState(appList[0].id, true)
         }
@@ -760,10 +794,10 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val currentUserSerial = userManager.getSerialNumberForUser(currentUser)
 
         packages.forEach { pkgName ->
-            c.c.a.b_2.a("NEW APP MOUNTED: $pkgName")
+            DebugLog.log("NEW APP MOUNTED: $pkgName")
             val appList = viewModel.getAppsByPackage(pkgName, currentUserSerial)
             if (appList.isEmpty()) {
-                c.c.a.b_2.a("APP ON SD BEFORE LAUNCHER INSTALLED")
+                DebugLog.log("APP ON SD BEFORE LAUNCHER INSTALLED")
                 addLaunchableApp(pkgName)
             } else if (appList.size <= 1) {
                 viewModel.updateSdCardState(appList[0].id, false)
@@ -792,7 +826,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
         if (!allowedToBind) {
-            c.c.a.b_2.a("Binding not allowed. show permission dialog")
+            DebugLog.log("Binding not allowed. show permission dialog")
 
             Intent("android.appwidget.action.APPWIDGET_BIND").apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, pendingWidgetId)
@@ -805,7 +839,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 startActivityForResult(it, 894)
             }
         }else {
-            c.c.a.b_2.a("Binding allowed. Configuring ...")
+            DebugLog.log("Binding allowed. Configuring ...")
             configureWidget(pendingWidgetId, widgetInfo)
         }
 
@@ -814,7 +848,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
     fun configureWidget(widgetId: Int, info: AppWidgetProviderInfo) {
         if (info.configure != null) {
-            c.c.a.b_2.a("Launching configuration activity ...")
+            DebugLog.log("Launching configuration activity ...")
 
             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).apply {
                 component = info.configure
@@ -824,7 +858,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                     startActivityForResult(it, 38)
 
                 }catch (e: SecurityException) {
-                    c.c.a.b_2.a("Configuring edgy widget")
+                    DebugLog.log("Configuring edgy widget")
                     val bundle = Bundle().apply {
                         this.putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                     }
@@ -835,7 +869,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             }
 
         }else {
-            c.c.a.b_2.a("No need configuration activity ...")
+            DebugLog.log("No need configuration activity ...")
 
             addWidget(widgetId, info)
         }
@@ -854,7 +888,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val widget = Widget(0, widgetId, pkgLabel, label, serial, 0, 0, 0, 0, 0)
         lifecycleScope.launch {
-            viewModel.addWidget(widget, serial)
+            viewModel.saveWidget(widget, serial)
         }
     }
 
@@ -921,18 +955,18 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 //filter current tab
                 when(currentTabPosition) {
                     0 -> {
-                        c.c.a.b_2.a("Filtering fav apps")
+                        DebugLog.log("Filtering fav apps")
                         getFavAppsPage().getAppsAdapter().filter
                     }
 
                     1 -> {
-                        c.c.a.b_2.a("Filtering all apps")
+                        DebugLog.log("Filtering all apps")
                         getAllAppsPage().getAppsAdapter().filter
                     }
 
 
                     else -> {
-                        c.c.a.b_2.a("Filtering widget")
+                        DebugLog.log("Filtering widget")
                         getWidgetDisplayPage().getWidgetAdapter().filter
                     }
                 }.also {
@@ -963,7 +997,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
     override fun onBackPressed() {
         when {
-            f.a.a.f_2.a(this) -> setSwipeTutorialVisible(false)
+            FancyShowCaseView.isVisible(this) -> setSwipeTutorialVisible(false)
 
             currentTabPosition != 1 -> {
                 viewPager.currentItem = 1
@@ -1089,10 +1123,10 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
                 val widgetInfo = data?.getParcelableExtra<AppWidgetProviderInfo>("WIDGET_ADDED_ID_EXTRA")!!
 
-                c.c.a.b_2.a("Widget pick success")
+                DebugLog.log("Widget pick success")
                 addWidgetFromPicker(widgetInfo)
 
-            }else c.c.a.b_2.a("Widget pick failed")
+            }else DebugLog.log("Widget pick failed")
 
 
         }else if (requestCode == 894) { //bind widget
@@ -1105,13 +1139,13 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 if (resultCode == Activity.RESULT_OK) { //bind success
 
                     val widgetInfo = widgetManager.getAppWidgetInfo(widgetId)
-                    c.c.a.b_2.a("Binding success")
+                    DebugLog.log("Binding success")
 
 
 
                     configureWidget(widgetId, widgetInfo)
                 }else {
-                    c.c.a.b_2.a("Widget binding failed")
+                    DebugLog.log("Widget binding failed")
 
                     widgetHost.deleteAppWidgetId(widgetId)
                 }
@@ -1125,14 +1159,14 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    c.c.a.b_2.a("Configure success")
+                    DebugLog.log("Configure success")
 
                     //add widget to home screen
                     addWidget(widgetId, widgetInfo)
                 }
 
                 else -> {
-                    c.c.a.b_2.a("Widget configure failed")
+                    DebugLog.log("Widget configure failed")
                     widgetHost.deleteAppWidgetId(widgetId)
                 }
             }
@@ -1145,7 +1179,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    c.c.a.b_2.a("SUCCESS CONFIGURING EDGY WIDGET")
+                    DebugLog.log("SUCCESS CONFIGURING EDGY WIDGET")
 
                     //add widget to home screen
                     addWidget(widgetId, widgetInfo)
