@@ -1,15 +1,15 @@
 package app.tutorial;
 
-import f.a.a.a.b_2;
+import me.toptas.fancyshowcase.listener.DismissListener;
 
-public final class EmptyTutorialListener implements b_2 {
+public final class EmptyTutorialListener implements DismissListener {
 
 
     @Override
-    public void b(String id) {
+    public void onSkipped(String id) {
     }
 
     @Override
-    public void a(String id) {
+    public void onDismiss(String id) {
     }
 }

@@ -1,75 +1,68 @@
 package app.tutorial;
 
-import b.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.a.e_2;
-import f.a.a.f_2;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 public class TutorialBuilder {
 
-    public final AppCompatActivity context;
-    public f_2 firstStep;
-    public f_2 secondStep;
-    public f_2 thirdStep;
-    public f_2 fourthStep;
+    public final AppCompatActivity mContext;
+    public FancyShowCaseView firstStep;
+    public FancyShowCaseView secondStep;
+    public FancyShowCaseView thirdStep;
+    public FancyShowCaseView fourthStep;
 
 
-    public e_2 queue;
+    public FancyShowCaseQueue mQueue;
 
     public TutorialBuilder(AppCompatActivity context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
         }
-        this.context = context;
+        this.mContext = context;
     }
 
     public final void dismiss() {
-        e_2 currentQueue = this.queue;
+        FancyShowCaseQueue currentQueue = this.mQueue;
         if (currentQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mQueue");
         }
 
-        f_2 currentStep = currentQueue.b;
-        if (currentStep != null) {
-            currentStep.c();
-        }
-
-        if (!currentQueue.a.isEmpty()) {
-            currentQueue.a.clear();
-        }
+        currentQueue.cancel(true);
     }
 
 
-    public final void setSecondStep(f_2 fstep) {
+    public final void setSecondStep(FancyShowCaseView fstep) {
         if (fstep == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
         }
 
         this.secondStep = fstep;
     }
 
-    public final void setThirdStep(f_2 fstep) {
+    public final void setThirdStep(FancyShowCaseView fstep) {
         if (fstep == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
         }
 
         this.thirdStep = fstep;
     }
 
 
-    public final void setFourthStep(f_2 fstep) {
+    public final void setFourthStep(FancyShowCaseView fstep) {
         if (fstep == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
         }
 
         this.fourthStep = fstep;
     }
 
-    public final void setFirstStep(f_2 fstep) {
+    public final void setFirstStep(FancyShowCaseView fstep) {
         if (fstep == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
         }
 
         this.firstStep = fstep;

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.a.a.d_2;
+import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 
-public final class TutorialTextBinder implements d_2 {
+public final class TutorialTextBinder implements OnViewInflateListener {
     public final String text;
 
     @Override
-    public void a(View view) {
+    public void onViewInflated(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         View textView = view.findViewById(R.id.tv_custom_view);

@@ -1,8 +1,8 @@
 package app.tutorial;
 
-import f.a.a.a.b_2;
+import me.toptas.fancyshowcase.listener.DismissListener;
 
-public final class ViewPagerPageListener implements b_2 {
+public final class ViewPagerPageListener implements DismissListener {
 
 
    public final ViewPagerTutorialBuilder builder;
@@ -10,11 +10,11 @@ public final class ViewPagerPageListener implements b_2 {
    public final boolean jumpToNextPage;
 
    @Override
-   public void b(String id) {
+   public void onSkipped(String id) {
    }
 
    @Override
-   public void a(String id) {
+   public void onDismiss(String id) {
       if (this.jumpToNextPage) {
          this.builder.viewPager.setCurrentItem(1);
       }

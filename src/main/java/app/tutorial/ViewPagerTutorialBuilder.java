@@ -5,90 +5,89 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.a.a.b_2;
-import f.a.a.a.d_2;
-import f.a.a.e_2;
-import f.a.a.f_2;
-import f.a.a.o;
+import me.toptas.fancyshowcase.listener.DismissListener;
+import me.toptas.fancyshowcase.listener.OnViewInflateListener;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 public final class ViewPagerTutorialBuilder extends TutorialBuilder {
     public final ViewPager viewPager;
 
-    public final f_2 createStep(Activity context, View focusView, String text, boolean goToLastPage,boolean goToFirstPage) {
+    public final FancyShowCaseView createStep(Activity context, View focusView, String text, boolean goToLastPage,boolean goToFirstPage) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
         }
 
         if (focusView == null) {
-            Intrinsics.throwParameterIsNullException("focusView");
+            Intrinsics.checkNotNullParameter(focusView, "focusView");
         }
 
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("mText");
+            Intrinsics.checkNotNullParameter(text, "mText");
         }
 
-        f_2.a_2 builder = new f_2.a_2((Activity)context);
-        builder.a = focusView;
-        builder.t = false;
-        builder.C = false;
-        b_2 dismissListener = (b_2) (new ViewPagerPageListener(this, goToFirstPage));
-        builder.v = dismissListener;
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder((Activity)context);
+        builder.focusOn(focusView);
+        builder.fitSystemWindows(false);
+        builder.disableFocusAnimation();
+        DismissListener dismissListener = (DismissListener) (new ViewPagerPageListener(this, goToFirstPage));
+        builder.dismissListener(dismissListener);
         ViewPagerTextBinder textBinder = new ViewPagerTextBinder(this, text, goToLastPage, goToFirstPage);
         int layoutId = R.layout.soltetec_tutorial;
-        builder.m = layoutId;
-        builder.o_2 = (d_2) textBinder;
-        o focusShape = o.ROUNDED_RECTANGLE;
+        builder.customView(layoutId, (OnViewInflateListener) textBinder);
+        FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
         if (focusShape == null) {
-            Intrinsics.throwParameterIsNullException("focusShape");
+            Intrinsics.checkNotNullParameter(focusShape, "focusShape");
         }
 
-        builder.u = focusShape;
-        builder.n = 10;
-        return builder.a();
+        builder.focusShape(focusShape);
+        builder.roundRectRadius(10);
+        return builder.build();
     }
 
     public void buildSequence() {
-        e_2 sequence = new e_2();
-        f_2 step = this.firstStep;
+        FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+        FancyShowCaseView step = this.firstStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.secondStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.thirdStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step3");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.fourthStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step4");
         }
 
-        sequence.a(step);
-        this.queue = sequence;
+        sequence.add(step);
+        this.mQueue = sequence;
     }
 
     public ViewPagerTutorialBuilder(AppCompatActivity mContext,ViewPager viewPager) {
         super(mContext);
         if (mContext == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
         }
         if(viewPager == null){
-            Intrinsics.throwParameterIsNullException("viewPager");
+            Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         }
         this.viewPager = viewPager;
     }
