@@ -20,7 +20,7 @@ import me.toptas.fancyshowcase.FocusShape;
 public final class ViewPagerTutorialBuilder extends TutorialBuilder {
     public final ViewPager viewPager;
 
-    public final FancyShowCaseView createStep(Activity context, View focusView, String text, boolean goToLastPage,boolean goToFirstPage) {
+    public final FancyShowCaseView createTarget(Activity context, View focusView, String text, boolean goToLastPage,boolean goToFirstPage) {
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "mContext");
         }

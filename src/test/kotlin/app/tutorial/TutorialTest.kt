@@ -50,10 +50,10 @@ class TutorialTest {
         val tutorial = ViewPagerTutorialBuilder(activity, pager)
         tutorial.apply {
             val text = { res: Int -> mContext.getString(res) }
-            firstStep = createStep(mContext, pager, "1. " + text(R.string.tutorial_swipeLeftWidget), true, false)
-            secondStep = createStep(mContext, pager, "2. " + text(R.string.tutorial_swipeRightFavApp), false, true)
-            thirdStep = createStep(mContext, pager, "3. " + text(R.string.tutorial_search), false, false)
-            fourthStep = createStep(mContext, pager, "4. " + text(R.string.tutorial_settings), false, false)
+            firstStep = createTarget(mContext, pager, "1. " + text(R.string.tutorial_swipeLeftWidget), true, false)
+            secondStep = createTarget(mContext, pager, "2. " + text(R.string.tutorial_swipeRightFavApp), false, true)
+            thirdStep = createTarget(mContext, pager, "3. " + text(R.string.tutorial_search), false, false)
+            fourthStep = createTarget(mContext, pager, "4. " + text(R.string.tutorial_settings), false, false)
         }
         tutorial.buildSequence()
         tutorial.mQueue.show()
