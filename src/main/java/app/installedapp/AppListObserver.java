@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.y;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ import unnamed.RankComparator;
 /**
  * Observer for app list. Filters out Hidden apps by default.
  */
-public final class AppListObserver<T> implements y {
+public final class AppListObserver<T> implements Observer {
     public final InstalledAppPage fragment;
 
     public AppListObserver(InstalledAppPage installedAppPage) {
@@ -30,7 +30,7 @@ public final class AppListObserver<T> implements y {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         List<AppDetailsForDB> allApps = (List<AppDetailsForDB>) t;
         Intrinsics.checkExpressionValueIsNotNull(allApps, "allApps");
         Collection visibleApps = new ArrayList();
@@ -71,9 +71,9 @@ public final class AppListObserver<T> implements y {
             }
         }
         fragment.submitList(filteredApps);
-        InstalledAppPage.AppListCallback appListCallback = fragment.updateCallback;
+        InstalledAppPage.Callback appListCallback = fragment.updateCallback;
         if (appListCallback != null) {
-            appListCallback.onAppsLoaded(true);
+            appListCallback.onListLoaded(true);
         }
     }
 

@@ -8,7 +8,11 @@ import android.os.UserManager;
 
 import androidx.lifecycle.LiveData;
 
-import b.x.N;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.latestapps.LatestAppsRepository;
 import app.data.latestapps.dao.AppDetailDaoImpl;
@@ -21,7 +25,7 @@ import java.util.List;
 /**
  * View Model. Communicates with Repo and gets LiveData to the adapter.
  */
-public final class AppListViewModel extends b.p.a_2 {
+public final class AppListViewModel extends AndroidViewModel {
 
     public final LatestAppsRepository repository;
 
@@ -59,7 +63,7 @@ public final class AppListViewModel extends b.p.a_2 {
             Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
-            N.a(a.a.a.a.c_2.a(this), null, null, new UpdateFavAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFavAppPositionCoroutine(this, packageName, activityName, serial, index));
         }
     }
 
@@ -71,12 +75,12 @@ public final class AppListViewModel extends b.p.a_2 {
             Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
-            N.a(a.a.a.a.c_2.a(this), null, null, new UpdateAllAppPositionCoroutine(this, packageName, activityName, serial, index, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllAppPositionCoroutine(this, packageName, activityName, serial, index));
         }
     }
 
     public final void updateAppFlags(boolean fav, int index, long serial) {
-        N.a(a.a.a.a.c_2.a(this), null, null, new ToggleFavoriteCoroutine(this, fav, index, serial, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(this, fav, index, serial));
     }
 
     public final LatestAppsRepository getRepository() {

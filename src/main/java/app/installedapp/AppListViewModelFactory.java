@@ -5,8 +5,8 @@ import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.os.UserManager;
 
-import b.p.L;
-import b.p.M;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.latestapps.LatestAppsRepository;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Factory for the AppListViewModel.
  */
-public final class AppListViewModelFactory extends M.d_2 {
+public final class AppListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Context appContext;
     public final LatestAppsRepository repository;
     public final UserManager userManager;
@@ -49,7 +49,7 @@ public final class AppListViewModelFactory extends M.d_2 {
     }
 
     @Override
-    public <T extends L> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls == null) {
             Intrinsics.checkNotNullParameter(cls, "modelClass");
             throw null;

@@ -2,7 +2,7 @@ package app.installedapp;
 
 import android.view.View;
 
-import b.x.N;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +18,8 @@ public final class LifecycleLaunchClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        b.p.p viewLifecycleOwner = fragment.G();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        N.a(b.p.q.a(viewLifecycleOwner), null, null, new ExpandFirstAppAction(this, null), 3, null);
+        new ExpandFirstAppAction(fragment).run().invoke();
     }
 }

@@ -21,14 +21,14 @@ public final class PagerScrollListener implements InstalledAppPage.PageChangeLis
             try {
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.i(position);
+                    recyclerView.smoothScrollToPosition(position);
                 } else {
                     throw null;
                 }
             } catch (IllegalArgumentException e) {
                 RecyclerView recyclerView2 = fragment.recyclerView;
                 if (recyclerView2 != null) {
-                    recyclerView2.h(position);
+                    recyclerView2.scrollToPosition(position);
                 } else throw null;
             }
         }

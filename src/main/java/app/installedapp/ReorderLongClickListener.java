@@ -26,22 +26,20 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         PagerScrollListener listener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
         if (listener.fragment.filterMode == 0) {
-            MainActivity mainActivity = MainActivity.instance;
-            if (!(Boolean) MainActivity.getFilterStates().get(0)) {
-                InstalledAppPage.getTouchHelper(listener.fragment).b(viewHolder);
+            if (!(Boolean) MainActivity.getIsFiltering().get(0)) {
+                InstalledAppPage.getTouchHelper(listener.fragment).startDrag(viewHolder);
                 return true;
             }
         }
         if (listener.fragment.filterMode != 1) {
-            Toast.makeText(listener.fragment.la(), listener.fragment.a(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        MainActivity mainActivity = MainActivity.instance;
-        if ((Boolean) MainActivity.getFilterStates().get(1)) {
-            Toast.makeText(listener.fragment.la(), listener.fragment.a(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+        if ((Boolean) MainActivity.getIsFiltering().get(1)) {
+            Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        InstalledAppPage.getTouchHelper(listener.fragment).b(viewHolder);
+        InstalledAppPage.getTouchHelper(listener.fragment).startDrag(viewHolder);
         return true;
     }
 }

@@ -63,7 +63,7 @@ import app.widget.host.LauncherWidgetHost
 import app.widget.host.WidgetHostHolder as WidgetHostProvider
 import app.widget.host.WidgetManagerHolder as WidgetManagerProvider
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
-import app.tutorial.ViewPagerTutorialBuilder as SwipeMainScreenTutorial
+import com.nordatro.soltetec_launcher.tutorial.SwipeMainScreenTutorial
 
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseView
@@ -808,7 +808,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     fun setSwipeTutorialVisible(show: Boolean) {
         if (show) {
             swipeMainScreenTutorial.prepareQueue()
-            swipeMainScreenTutorial.mQueue.a()
+            swipeMainScreenTutorial.mQueue.show()
         }else {
             swipeMainScreenTutorial.dismiss()
         }
