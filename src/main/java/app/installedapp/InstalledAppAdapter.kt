@@ -94,9 +94,10 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
         holder.expandLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         holder.expandArrow.isSelected = expanded
         holder.expandLabel.isSelected = expanded
-        holder.expandableLayout.setExpanded(expanded, false)
-        holder.expandableLayout.setOnExpansionUpdateListener { expansion, state ->
-            pageListener.onPageScrolled(expansion, state, holder.adapterPosition)
+        if (expanded) holder.expandableLayout.expand(false) else holder.expandableLayout.collapse(false)
+        holder.expandableLayout.expansionListener = object : ExpandableLayout.ExpansionListener {
+            override fun onExpansionUpdate(expansion: Float, state: Int) =
+                pageListener.onPageScrolled(expansion, state, holder.adapterPosition)
         }
         holder.favorite.isSelected = app.isFavorite
         holder.uninstall.visibility = if (app.uninstallable) View.VISIBLE else View.GONE
