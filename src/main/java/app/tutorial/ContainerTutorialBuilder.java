@@ -3,95 +3,96 @@ package app.tutorial;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import b.b.a.AppCompatActivity;
 
 import com.nordatro.soltetec_launcher.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.d.b.Intrinsics;
 
-import me.toptas.fancyshowcase.listener.DismissListener;
-import me.toptas.fancyshowcase.listener.OnViewInflateListener;
-import me.toptas.fancyshowcase.FancyShowCaseQueue;
-import me.toptas.fancyshowcase.FancyShowCaseView;
-import me.toptas.fancyshowcase.FocusShape;
+import f.a.a.a.b_2;
+import f.a.a.a.d_2;
+import f.a.a.e_2;
+import f.a.a.f_2;
+import f.a.a.o;
 
 public final class ContainerTutorialBuilder extends TutorialBuilder {
     public final View containerView;
     public final int containerId;
 
-    public final FancyShowCaseView createStep(Activity context, View focusView, String text, View containerView) {
+    public final f_2 createStep(Activity context, View focusView, String text, View containerView) {
         if (context == null) {
-            Intrinsics.checkNotNullParameter(context, "mContext");
+            Intrinsics.throwParameterIsNullException("mContext");
         }
 
         if (focusView == null) {
-            Intrinsics.checkNotNullParameter(focusView, "focusView");
+            Intrinsics.throwParameterIsNullException("focusView");
         }
 
         if (text == null) {
-            Intrinsics.checkNotNullParameter(text, "mText");
+            Intrinsics.throwParameterIsNullException("mText");
         }
 
         if (containerView == null) {
-            Intrinsics.checkNotNullParameter(containerView, "mContainerView");
+            Intrinsics.throwParameterIsNullException("mContainerView");
         }
 
-        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder((Activity)context);
-        builder.focusOn(focusView);
-        builder.fitSystemWindows(true);
-        builder.disableFocusAnimation();
-        DismissListener dismissListener = (DismissListener) (new EmptyTutorialListener());
-        builder.dismissListener(dismissListener);
+        f_2.a_2 builder = new f_2.a_2((Activity)context);
+        builder.a = focusView;
+        builder.t = true;
+        builder.C = false;
+        b_2 dismissListener = (b_2) (new EmptyTutorialListener());
+        builder.v = dismissListener;
         TutorialTextBinder textBinder = new TutorialTextBinder(text);
         int layoutId = R.layout.soltetec_tutorial;
-        builder.customView(layoutId, (OnViewInflateListener) textBinder);
-        FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
+        builder.m = layoutId;
+        builder.o_2 = (d_2) textBinder;
+        o focusShape = o.ROUNDED_RECTANGLE;
         if (focusShape == null) {
-            Intrinsics.checkNotNullParameter(focusShape, "focusShape");
+            Intrinsics.throwParameterIsNullException("focusShape");
         }
 
-        builder.focusShape(focusShape);
-        builder.roundRectRadius(10);
-        return builder.build();
+        builder.u = focusShape;
+        builder.n = 10;
+        return builder.a();
     }
 
     public void buildSequence() {
-        FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-        FancyShowCaseView step = this.firstStep;
+        e_2 sequence = new e_2();
+        f_2 step = this.firstStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1");
         }
 
-        sequence.add(step);
+        sequence.a(step);
         step = this.secondStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2");
         }
 
-        sequence.add(step);
+        sequence.a(step);
         step = this.thirdStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step3");
         }
 
-        sequence.add(step);
+        sequence.a(step);
         step = this.fourthStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step4");
         }
 
-        sequence.add(step);
-        this.mQueue = sequence;
+        sequence.a(step);
+        this.queue = sequence;
     }
 
     public ContainerTutorialBuilder(AppCompatActivity mContext, View containerView, int containerId) {
         super(mContext);
         if (mContext == null) {
-            Intrinsics.checkNotNullParameter(mContext, "mContext");
+            Intrinsics.throwParameterIsNullException("mContext");
         }
 
         if (containerView == null) {
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            Intrinsics.throwParameterIsNullException("containerView");
         }
 
         this.containerView = containerView;

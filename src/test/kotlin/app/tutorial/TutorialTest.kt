@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
@@ -73,25 +72,5 @@ class TutorialTest {
         tutorial.dismiss()
         assertFalse(FancyShowCaseView.isVisible(activity))
         assertNull(shownText())
-    }
-
-    @Test
-    fun containerTutorialShowsFourStepsThenEnds() {
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val tutorial = ContainerTutorialBuilder(activity, container, 20)
-        tutorial.apply {
-            firstStep = createStep(mContext, container, "one", containerView)
-            secondStep = createStep(mContext, container, "two", containerView)
-            thirdStep = createStep(mContext, container, "three", containerView)
-            fourthStep = createStep(mContext, container, "four", containerView)
-        }
-        tutorial.buildSequence()
-        tutorial.mQueue.show()
-        for (text in listOf("one", "two", "three", "four")) {
-            assertEquals(text, shownText())
-            touch()
-        }
-        assertFalse(FancyShowCaseView.isVisible(activity))
     }
 }

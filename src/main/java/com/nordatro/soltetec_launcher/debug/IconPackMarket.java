@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.latestapps.ViewIds;
 import app.data.latestapps.listener.DownloadClickListener;
@@ -13,7 +13,7 @@ import com.nordatro.soltetec_launcher.R;
 
 import java.util.HashMap;
 
-public final class IconPackMarket extends m {
+public final class IconPackMarket extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     public IconPackMarket() {
