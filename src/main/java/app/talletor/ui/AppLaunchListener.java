@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
-import b.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLaunchListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class AppLaunchListener implements View.OnClickListener {
         AppDetailsForDB appToLaunch = this.appToLaunch;
         Context context = this.host.context;
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
             throw (RuntimeException)null;
         } else {
             ((AppCompatActivity)context).finish();

@@ -2,15 +2,17 @@ package app.talletor.ui;
 
 import androidx.lifecycle.LiveData;
 
-import a.a.a.a.c_2;
+import androidx.lifecycle.ViewModelKt;
 import app.data.latestapps.LatestAppsRepository;
 import app.data.latestapps.dao.AppDetailDaoImpl;
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
-import b.p.ViewModel;
-import b.x.N;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,25 +38,25 @@ public final class AppsViewModel extends ViewModel {
 
 	public final void setAllApps(LiveData<List<AppDetailsForDB>> allApps) {
 		if (allApps == null) {
-			Intrinsics.throwParameterIsNullException("<set-?>");
+			Intrinsics.checkNotNullParameter(allApps, "<set-?>");
 		}
 
 		this.allApps = allApps;
 	}
 
 	public final void setAppLocked(boolean isLocked, int appId) {
-		N.a(c_2.a(this), null, null, new SetAppLockedCoroutine(this, isLocked, appId, null), 3, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAppLockedCoroutine(this, isLocked, appId));
 	}
 
 	public final void setAppHidden(boolean isHidden, int appId) {
-		N.a(c_2.a(this), null, null, new SetAppHiddenCoroutine(this, isHidden, appId, null), 3, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAppHiddenCoroutine(this, isHidden, appId));
 	}
 
 	public AppsViewModel(LatestAppsRepository repository,long userId) {
 		super();
 		this.repository = repository;
 		this.userId = userId;
-		N.a(c_2.a(this), null, null, new LoadAllAppsCoroutine(this, null), 3, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllAppsCoroutine(this));
 	}
 
 	public final LatestAppsRepository getRepository() {

@@ -1,11 +1,11 @@
 package app.talletor.ui;
 
-import b.p.ViewModel;
-import b.p.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.latestapps.LatestAppsRepository;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
@@ -17,7 +17,7 @@ public final class AppsViewModelFactory extends ViewModelProvider.NewInstanceFac
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
 		if (modelClass == null) {
-			Intrinsics.throwParameterIsNullException("modelClass");
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 		}
 
 		return (T) (new AppsViewModel(this.repository,userId));

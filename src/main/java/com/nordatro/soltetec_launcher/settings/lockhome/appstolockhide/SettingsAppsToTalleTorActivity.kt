@@ -13,12 +13,14 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.data.latestapps.LatestAppsRepository
+import app.talletor.ui.*
+import app.talletor.ui.AppsViewModel as SettingsAppsToTalleTorActivityVM
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.database.AppDatabase
 
@@ -51,9 +53,9 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         val um = getSystemService(Context.USER_SERVICE) as UserManager
         val userId = um.getSerialNumberForUser(userHandle)
         val db = AppDatabase.getInstance(this)
-        val repository = LatestAppsRepository.instance(db.appDetailDao())
+        val repository = LatestAppsRepository.getInstance(db.appDetailDao)
         val viewModelFactory = AppsViewModelFactory(repository, userId)
-        mViewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsAppsToTalleTorActivityVM::class.java]
+        mViewModel = ViewModelProvider(this, viewModelFactory)[SettingsAppsToTalleTorActivityVM::class.java]
 
         setupHideAppsDialog()
         setupUnhideAppsDialog()
@@ -285,4 +287,14 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
     fun getAppsToUnlockDialog() = appsToUnlockDialog
 
     fun getLaunchHiddenAppsDialog() = launchHiddenAppsDialog
+
+    fun getAppsToHideAdapter() = appsToHideRVAdapter
+
+    fun getAppsToUnhideAdapter() = appsToUnhideRVAdapter
+
+    fun getAppsToLockAdapter() = appsToLockRVAdapter
+
+    fun getAppsToUnlockAdapter() = appsToUnlockRVAdapter
+
+    fun getLaunchHiddenAppsAdapter() = launchHiddenAppsRVAdapter
 }
