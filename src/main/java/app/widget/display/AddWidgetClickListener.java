@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity;
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 public final class AddWidgetClickListener implements View.OnClickListener {
     
@@ -15,6 +16,6 @@ public final class AddWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.ka().startActivityForResult(new Intent(this.fragment.ka(), WidgetPickerActivity.class), 764);
+        this.fragment.requireActivity().startActivityForResult(new Intent(this.fragment.requireActivity(), WidgetPickerActivity.class), 764);
     }
 }

@@ -6,6 +6,7 @@ import app.resource.MenuAction;
 
 import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.main.MainActivity;
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 import d.d.b.h;
 

@@ -2,7 +2,12 @@ package app.widget.display;
 
 import android.content.DialogInterface;
 
-import b.x.N;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 public final class WidgetDeleteClickListener implements DialogInterface.OnClickListener {
     public final WidgetDisplayFragment fragment;
@@ -15,6 +20,6 @@ public final class WidgetDeleteClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        N.a(b.p.q.a(this.fragment), null, null, new UnregisterWidgetCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterWidgetCoroutine(this));
     }
 }

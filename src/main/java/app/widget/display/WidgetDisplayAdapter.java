@@ -17,13 +17,15 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB;
 import app.widget.drag.ItemTouchViewHolder;
 import app.widget.host.LongPressWidgetHostView;
 
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
+
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filterable {
+public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     
     
     public final Context context;
@@ -31,13 +33,13 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
     
     public final WidgetDisplayFragment.WidgetInteractionCallback callback;
 
-    public List<WidgetDisplayDataHolder> widgets = d.a.d_2.a;
+    public List<WidgetDisplayDataHolder> widgets = kotlin.collections.CollectionsKt.emptyList();
 
     public List<WidgetDisplayDataHolder> filteredWidgets = widgets;
 
     public int textSize;
 
-    public final class WidgetViewHolder extends RecyclerView.x implements ItemTouchViewHolder {
+    public final class WidgetViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
         public Drawable background;
         public TextView nameView;
@@ -45,14 +47,14 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
 
         @Override
         public void onItemClear() {
-            View view = this.b_4;
-            h.a((Object) view, "itemView");
+            View view = this.itemView;
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
             view.setBackground(this.background);
         }
 
         @Override
         public void onItemSelected() {
-            this.b_4.setBackgroundColor(WidgetDisplayAdapter.this.context.getResources().getColor(R.color.AppItemBG));
+            this.itemView.setBackgroundColor(WidgetDisplayAdapter.this.context.getResources().getColor(R.color.AppItemBG));
         }
 
         public final TextView getWidgetName() {
@@ -62,41 +64,50 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
         public WidgetViewHolder(View view) {
             super(view);
             if (view == null) {
-                h.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
             this.container = (LinearLayout) view.findViewById(R.id.widgetEnabled_container);
             this.nameView = (TextView) view.findViewById(R.id.widgetEnabled_name);
             View findViewById = view.findViewById(R.id.widgetEnabled_LL_root);
-            h.a((Object) findViewById, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
             this.background = ((LinearLayout) findViewById).getBackground();
         }
     }
 
     public WidgetDisplayAdapter(Context context2, WidgetDisplayFragment.WidgetInteractionCallback widgetInteractionCallback) {
         if (context2 == null) {
-            h.a("mContext");
+            Intrinsics.checkNotNullParameter(context2, "mContext");
             throw null;
         } else if (widgetInteractionCallback != null) {
             this.context = context2;
             this.callback = widgetInteractionCallback;
         } else {
-            h.a("mOnWidgetInteractionCallback");
+            Intrinsics.checkNotNullParameter(widgetInteractionCallback, "mOnWidgetInteractionCallback");
             throw null;
         }
     }
 
     public final void setFilteredWidgets(List<WidgetDisplayDataHolder> widgets) {
         if (widgets == null) {
-            h.a("widgets");
+            Intrinsics.checkNotNullParameter(widgets, "widgets");
             throw null;
         }
         this.filteredWidgets = widgets;
-        c();
+        notifyDataSetChanged();
+    }
+
+    // MainActivity's search: the unfiltered list, and showing a list (the full one when the query is cleared)
+    public final List<WidgetDisplayDataHolder> getAllWidgets() {
+        return this.widgets;
+    }
+
+    public final void updateList(List<WidgetDisplayDataHolder> list) {
+        setFilteredWidgets(list);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder != null) {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
             WidgetDetailsForDB widgetDB = this.filteredWidgets.get(i).widgetDB;
@@ -107,7 +118,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
                 viewGroup.removeView(widgetView);
             }
             LinearLayout container = widgetViewHolder.container;
-            h.a((Object) container, "holder.widgetContainer");
+            Intrinsics.checkExpressionValueIsNotNull((Object) container, "holder.widgetContainer");
             if (container.getChildCount() >= 1) {
                 widgetViewHolder.container.removeAllViews();
             }
@@ -115,11 +126,11 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
             widgetView.setOnLongClickListener(new WidgetLongClickListener(this, widgetViewHolder, widgetView));
             widgetViewHolder.getWidgetName().setTextSize(2, (float) this.textSize);
             TextView widgetName = widgetViewHolder.getWidgetName();
-            h.a((Object) widgetName, "holder.widgetName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) widgetName, "holder.widgetName");
             widgetName.setText(widgetDB.widgetName);
             return;
         }
-        h.a("holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         throw null;
     }
 
@@ -128,18 +139,18 @@ public final class WidgetDisplayAdapter extends RecyclerView.a_2 implements Filt
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.filteredWidgets.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.widget_display_rv_item, viewGroup, false);
-            h.a((Object) inflate, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "rootView");
             return new WidgetViewHolder(inflate);
         }
-        h.a("parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB;
 import app.text.StringBuilderHelper;
 import app.widget.host.LongPressWidgetHostView;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetDisplayDataHolder {
     
@@ -17,13 +17,13 @@ public final class WidgetDisplayDataHolder {
 
     public WidgetDisplayDataHolder(WidgetDetailsForDB widgetDetailsForDB, LongPressWidgetHostView longPressWidgetHostView) {
         if (widgetDetailsForDB == null) {
-            h.a("widgetDB");
+            Intrinsics.checkNotNullParameter(widgetDetailsForDB, "widgetDB");
             throw null;
         } else if (longPressWidgetHostView != null) {
             this.widgetDB = widgetDetailsForDB;
             this.widgetView = longPressWidgetHostView;
         } else {
-            h.a("widgetView");
+            Intrinsics.checkNotNullParameter(longPressWidgetHostView, "widgetView");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class WidgetDisplayDataHolder {
         if (this != obj) {
             if (obj instanceof WidgetDisplayDataHolder) {
                 WidgetDisplayDataHolder widgetDisplayDataHolder = (WidgetDisplayDataHolder) obj;
-                if (!h.a((Object) this.widgetDB, (Object) widgetDisplayDataHolder.widgetDB) || !h.a((Object) this.widgetView, (Object) widgetDisplayDataHolder.widgetView)) {
+                if (!Intrinsics.areEqual((Object) this.widgetDB, (Object) widgetDisplayDataHolder.widgetDB) || !Intrinsics.areEqual((Object) this.widgetView, (Object) widgetDisplayDataHolder.widgetView)) {
                     return false;
                 }
                 return true;

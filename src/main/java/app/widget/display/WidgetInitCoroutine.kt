@@ -1,5 +1,7 @@
 package app.widget.display
 
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
+
 suspend fun WidgetDisplayFragment.initWidget() {
         refreshWidgets()
     }

@@ -1,6 +1,7 @@
 package app.widget.display;
 
 import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 import app.resource.WidgetOptionsBuilder;
 import app.resource.WidgetOptionsLayoutListener;

@@ -1,30 +1,30 @@
 package app.widget.display;
 
-import b.p.L;
-import b.p.M;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.widget.data.WidgetRepository;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetViewModelFactory extends M.d_2 {
+public final class WidgetViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final WidgetRepository mRepository;
 
     public WidgetViewModelFactory(WidgetRepository widgetRepository) {
         if (widgetRepository != null) {
             this.mRepository = widgetRepository;
         } else {
-            h.a("mRepository");
+            Intrinsics.checkNotNullParameter(widgetRepository, "mRepository");
             throw null;
         }
     }
 
     @Override
-    public <T extends L> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls != null) {
             return (T) new WidgetDisplayViewModel(this.mRepository);
         }
-        h.a("modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         throw null;
     }
 }

@@ -5,49 +5,48 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.A;
-import b.t.a.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.installedapp.DragEndListener;
 
-import app.log.DebugLog;
+import app.common.log.DebugLog;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
-public final class ItemMoveCallback extends x.a_2 {
+public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public static float alpha;
 
     public final MoveAdapter mAdapter;
 
     public ItemMoveCallback(MoveAdapter mAdapter2) {
         if (mAdapter2 == null) {
-            h.a("mAdapter");
+            Intrinsics.checkNotNullParameter(mAdapter2, "mAdapter");
             throw null;
         }
         this.mAdapter = mAdapter2;
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int i;
         int i2;
         if (recyclerView == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             i = 15;
@@ -56,86 +55,86 @@ public final class ItemMoveCallback extends x.a_2 {
             i2 = 48;
             i = 3;
         }
-        return x.a_2.c(i, i2);
+        return ItemTouchHelper.Callback.makeMovementFlags(i, i2);
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.x source, RecyclerView.x target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (source == null) {
-            h.a("source");
+            Intrinsics.checkNotNullParameter(source, "source");
             throw null;
         } else if (target == null) {
-            h.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
-        } else if (source.j() != target.j()) {
+        } else if (source.getItemViewType() != target.getItemViewType()) {
             DebugLog.log("Cant swap. Different itemviewtype");
             return false;
         } else {
-            int fromPosition = source.h();
-            int toPosition = target.h();
+            int fromPosition = source.getAdapterPosition();
+            int toPosition = target.getAdapterPosition();
             DebugLog.log("Item move from " + fromPosition + " to " + toPosition);
             DragEndListener listener = (DragEndListener) this.mAdapter;
             Collections.swap(listener.fragment.getAdapter().items, fromPosition, toPosition);
-            listener.fragment.getAdapter().a(fromPosition, toPosition);
+            listener.fragment.getAdapter().notifyItemMoved(fromPosition, toPosition);
             return true;
         }
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.x viewHolder, float f, float f2, int i, boolean z) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
         boolean z2 = z;
         if (canvas == null) {
-            h.a("c");
+            Intrinsics.checkNotNullParameter(canvas, "c");
             throw null;
         } else if (recyclerView == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (i == 1) {
-            float width = alpha - (Math.abs(f) / ((float) viewHolder.b_4.getWidth()));
-            viewHolder.b_4.setAlpha(width);
-            viewHolder.b_4.setTranslationX(f);
+            float width = alpha - (Math.abs(f) / ((float) viewHolder.itemView.getWidth()));
+            viewHolder.itemView.setAlpha(width);
+            viewHolder.itemView.setTranslationX(f);
         } else {
-            super.a(canvas, recyclerView, viewHolder, f, f2, i, z2);
+            super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z2);
         }
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder, int i) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
         if (i != 0) {
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ((ItemTouchViewHolder) viewHolder).onItemSelected();
             }
         }
         if (viewHolder != null) {
-            ((A) A.a).b(viewHolder.b_4);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(viewHolder.itemView);
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
-            super.a(recyclerView, viewHolder);
-            viewHolder.b_4.setAlpha(alpha);
+            super.clearView(recyclerView, viewHolder);
+            viewHolder.itemView.setAlpha(alpha);
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ((ItemTouchViewHolder) viewHolder).onItemClear();
                 ((DragEndListener) this.mAdapter).onDragEnded();

@@ -1,4 +1,6 @@
 package app.widget.drag;
 
 public interface MoveAdapter {
+    // drop finished: persist the new order
+    void onDragEnded();
 }

@@ -12,12 +12,12 @@ public final class LauncherWidgetHost extends AppWidgetHost {
     @Override
     public AppWidgetHostView onCreateView(Context context, int appWidgetId, AppWidgetProviderInfo appWidget) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (appWidget == null) {
-            Intrinsics.a("appWidget");
+            Intrinsics.checkNotNullParameter(appWidget, "appWidget");
             throw null;
         }
 
@@ -27,7 +27,7 @@ public final class LauncherWidgetHost extends AppWidgetHost {
     public LauncherWidgetHost(Context context, int id) {
         super(context, id);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -36,13 +36,13 @@ public final class LongPressWidgetHostView extends AppWidgetHostView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev == null) {
-            Intrinsics.a("ev");
+            Intrinsics.checkNotNullParameter(ev, "ev");
             throw null;
         } else if (this.mHasPerformedLongPress) {
             this.mHasPerformedLongPress = false;
             return true;
         } else {
-            this.gestureDetector.a.a(ev);
+            this.gestureDetector.onTouchEvent(ev);
             return false;
         }
     }
@@ -68,7 +68,7 @@ public final class LongPressWidgetHostView extends AppWidgetHostView {
             check.mAttachCount = getAttachCount(view);
             view.postDelayed((Runnable)view.mPendingCheckForLongPress, (long)ViewConfiguration.getLongPressTimeout());
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class LongPressWidgetHostView extends AppWidgetHostView {
     public LongPressWidgetHostView(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 

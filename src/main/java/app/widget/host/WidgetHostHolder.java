@@ -10,18 +10,22 @@ public final class WidgetHostHolder {
     public static volatile LauncherWidgetHost instance;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
+    public static LauncherWidgetHost getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         public final LauncherWidgetHost getInstance(Context mContext) {
             if (mContext == null) {
-                Intrinsics.a("mContext");
+                Intrinsics.checkNotNullParameter(mContext, "mContext");
                 throw null;
             } else {
                 if (WidgetHostHolder.instance == null) {
                     synchronized(this) {
                         Companion companion = WidgetHostHolder.Companion;
                         Context applicationContext = mContext.getApplicationContext();
-                        Intrinsics.a(applicationContext, "mContext.applicationContext");
+                        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "mContext.applicationContext");
                         LauncherWidgetHost host = new LauncherWidgetHost(applicationContext, 9621);
                         WidgetHostHolder.Companion.setInstance(host);
                         companion.setInstance(host);
@@ -33,7 +37,7 @@ public final class WidgetHostHolder {
                 if (current != null) {
                     return current;
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

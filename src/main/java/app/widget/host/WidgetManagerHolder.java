@@ -11,11 +11,15 @@ public final class WidgetManagerHolder {
     public static volatile AppWidgetManager instance;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
+    public static AppWidgetManager getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         public final AppWidgetManager getInstance(Context mContext) {
             if (mContext == null) {
-                Intrinsics.a("mContext");
+                Intrinsics.checkNotNullParameter(mContext, "mContext");
                 throw null;
             } else {
                 if (WidgetManagerHolder.instance == null) {
@@ -32,7 +36,7 @@ public final class WidgetManagerHolder {
                 if (current != null) {
                     return current;
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoomOutPageTransformer implements ViewPager.g_2 {
+public final class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     public final float minAlpha = 0.5f;
     public final float minScale = 0.85f;
 
-    public void a(View view, float f) {
+    public void transformPage(View view, float f) {
         float f2;
         if (view != null) {
             int width = view.getWidth();
@@ -35,7 +35,7 @@ public final class ZoomOutPageTransformer implements ViewPager.g_2 {
             view.setAlpha(f6 + ((1.0f - f6) * ((max - this.minScale) / (1.0f - this.minScale))));
             return;
         }
-        h.a("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 }
