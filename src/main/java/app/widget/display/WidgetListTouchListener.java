@@ -4,28 +4,28 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.d.b.h;
 
-public final class WidgetListTouchListener implements RecyclerView.OnItemTouchListener {
+public final class WidgetListTouchListener implements RecyclerView.m {
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void a(boolean z) {
     }
 
     @Override
-    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "rv");
+            h.a("rv");
             throw null;
         } else if (motionEvent == null) {
-            Intrinsics.checkNotNullParameter(motionEvent, "e");
+            h.a("e");
             throw null;
         }
     }
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "rv");
+            h.a("rv");
             throw null;
         } else if (motionEvent != null) {
             int action = motionEvent.getAction() & 255;
@@ -38,7 +38,7 @@ public final class WidgetListTouchListener implements RecyclerView.OnItemTouchLi
             }
             return false;
         } else {
-            Intrinsics.checkNotNullParameter(motionEvent, "event");
+            h.a("event");
             throw null;
         }
     }

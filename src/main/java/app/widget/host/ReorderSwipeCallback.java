@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.ItemTouchUIUtil;
+import androidx.recyclerview.widget.ItemTouchUIUtilImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.display.WidgetActionsBridge;
+import app.widget.display.DisplayWidgetHostViewData;
 import app.widget.display.WidgetDisplayAdapter;
-import app.widget.display.WidgetDisplayDataHolder;
+import app.widget.display.WidgetDisplayAdapterBridge;
 import app.widget.drag.ItemTouchViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,31 +27,31 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.a("recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.a("viewHolder");
             throw null;
         }
 
         super.clearView(recyclerView, viewHolder);
         View itemView = viewHolder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
+        Intrinsics.a(itemView, "viewHolder.itemView");
         itemView.setAlpha(defaultAlpha);
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemClear();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
+            WidgetDisplayAdapterBridge bridge = (WidgetDisplayAdapterBridge) this.adapter;
 
             // pass each widget's id with its current index in the list to the view model
-            Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().filteredWidgets.iterator();
+            Iterator<DisplayWidgetHostViewData> iterator = bridge.fragment.getWidgetAdapter().items.iterator();
             int index = 0;
 
             while(iterator.hasNext()) {
-                WidgetDisplayDataHolder itemData = iterator.next();
+                DisplayWidgetHostViewData itemData = iterator.next();
 
-                int id = itemData.widgetDB.widgetId;
+                int id = itemData.details.widgetId;
                 bridge.fragment.getViewModel().updateWidgetPosition(id, index);
 
                 index++;
@@ -61,22 +62,22 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean isLongPressDragEnabled() {
+    public boolean b() {
         return false;
     }
 
     @Override
-    public boolean isItemViewSwipeEnabled() {
+    public boolean c() {
         return false;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.a("recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.a("viewHolder");
             throw null;
         } else {
 
@@ -95,78 +96,78 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
                 swipeFlags = 48;
 
             }
-            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.c(dragFlags, swipeFlags);
 
         }
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.a("recyclerView");
             throw null;
         } else if (source == null) {
-            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.a("source");
             throw null;
         } else if (target == null) {
-            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.a("target");
             throw null;
         } else {
             RecyclerView.ViewHolder sourceHolder = (WidgetDisplayAdapter.WidgetViewHolder)source;
             RecyclerView.ViewHolder targetHolder = (WidgetDisplayAdapter.WidgetViewHolder)target;
-            int fromPosition = sourceHolder.getAdapterPosition();
-            int toPosition = targetHolder.getAdapterPosition();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
+            int fromPosition = sourceHolder.h();
+            int toPosition = targetHolder.h();
+            WidgetDisplayAdapterBridge bridge = (WidgetDisplayAdapterBridge) this.adapter;
 
-            Collections.swap(bridge.fragment.getWidgetAdapter().filteredWidgets, fromPosition, toPosition);
-            bridge.fragment.getWidgetAdapter().notifyItemMoved(fromPosition, toPosition);
+            Collections.swap(bridge.fragment.getWidgetAdapter().items, fromPosition, toPosition);
+            bridge.fragment.getWidgetAdapter().a(fromPosition, toPosition);
 
             return true;
         }
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
-            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.a("viewHolder");
             throw null;
         }
 
     }
 
     @Override
-    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
-            Intrinsics.checkNotNullParameter(c, "c");
+            Intrinsics.a("c");
             throw null;
         } else if (recyclerView == null) {
-            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.a("recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.a("viewHolder");
             throw null;
         } else {
             // while swiping, fade the item out with its horizontal offset
             if (actionState == 1) {
                 View itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
+                Intrinsics.a(itemView, "viewHolder.itemView");
                 float alpha = defaultAlpha - Math.abs(dX) / (float)itemView.getWidth();
                 itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
+                Intrinsics.a(itemView, "viewHolder.itemView");
                 itemView.setAlpha(alpha);
                 itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
+                Intrinsics.a(itemView, "viewHolder.itemView");
                 itemView.setTranslationX(dX);
 
             } else {
-                super.onChildDraw(c, recyclerView, viewHolder, (float)dX, (float)dY, actionState, isCurrentlyActive);
+                super.a(c, recyclerView, viewHolder, (float)dX, (float)dY, actionState, isCurrentlyActive);
             }
 
         }
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != 0 && viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemSelected();
@@ -174,16 +175,16 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
         if (viewHolder != null) {
 
-            ItemTouchUIUtil uiUtil = ItemTouchHelper.Callback.getDefaultUIUtil();
+            ItemTouchUIUtil uiUtil = ItemTouchUIUtilImpl.INSTANCE;
             View itemView = viewHolder.itemView;
-            uiUtil.onSelected(itemView);
+            ((ItemTouchUIUtilImpl)uiUtil).b(itemView);
         }
 
     }
 
     public ReorderSwipeCallback(HostCallback adapter) {
         if (adapter == null) {
-            Intrinsics.checkNotNullParameter(adapter, "mAdapter");
+            Intrinsics.a("mAdapter");
             throw null;
         }
 

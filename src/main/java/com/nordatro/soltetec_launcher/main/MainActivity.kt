@@ -1053,6 +1053,9 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     inner class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount() = 3
 
+        override fun getItem(position: Int): Fragment =
+            if (position == 2) WidgetDisplayFragment() else InstalledAppsPage.newInstance(position)
+
 
 
         override fun getPageTitle(position: Int): CharSequence? = position.toString()

@@ -17,24 +17,20 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.latestapps.AppPrefs
 import app.widget.data.WidgetRepository
 import app.widget.display.NoOpClickListener
-import app.widget.display.WidgetActionsBridge
 import app.widget.display.WidgetDeleteClickListener
 import app.widget.display.WidgetDisplayAdapter
 import app.widget.display.WidgetDisplayDataHolder
 import app.widget.display.WidgetDisplayViewModel
-import app.widget.display.WidgetListTouchListener
 import app.widget.display.WidgetViewModelFactory
 import app.widget.display.initWidget
 import app.widget.display.resizeWidget
 import app.widget.host.LauncherWidgetHost
 import app.widget.host.LongPressWidgetHostView
-import app.widget.host.ReorderSwipeCallback
 import app.widget.host.WidgetHostHolder
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
@@ -53,7 +49,6 @@ class WidgetDisplayFragment : Fragment() {
     lateinit var mWidgetManager: AppWidgetManager
     lateinit var viewModel: WidgetDisplayViewModel
     lateinit var mLayoutManager: LinearLayoutManager
-    lateinit var itemTouchHelper: ItemTouchHelper
     private lateinit var widgetAdapter: WidgetDisplayAdapter
     private lateinit var widgetList: RecyclerView
     private lateinit var noWidgetContainer: LinearLayout
@@ -85,9 +80,6 @@ class WidgetDisplayFragment : Fragment() {
         noWidgetContainer = ViewCompat.requireViewById(view, R.id.widgetDisplay_LL_noFavContainer)
         widgetList.layoutManager = mLayoutManager
         widgetList.adapter = widgetAdapter
-        widgetList.addOnItemTouchListener(WidgetListTouchListener())
-        itemTouchHelper = ItemTouchHelper(ReorderSwipeCallback(WidgetActionsBridge(this)))
-        itemTouchHelper.attachToRecyclerView(widgetList)
         // the add-first-widget button gets AddWidgetClickListener(this) once WidgetPickerActivity compiles
         viewLifecycleOwner.lifecycleScope.launch { initWidget() }
     }
