@@ -26,4 +26,16 @@ public final class StateSetters {
             throw null;
         }
     }
+
+    public final void setFavAppsAdapter(AppListState state) {
+        setFirstState(state);
+    }
+
+    public final void setAllAppsAdapter(AppListState state) {
+        setSecondState(state);
+    }
+
+    public final void setWidgetAdapter(WidgetDisplayAdapter adapter) {
+        setThirdState(adapter);
+    }
 }

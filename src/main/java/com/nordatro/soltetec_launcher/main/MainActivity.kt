@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         var filteringAll: Boolean = false
         var filteringWidget: Boolean = false
 
-        @JvmStatic val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
+        @JvmStatic @get:JvmName("getIsFiltering") val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
     }
 
 
