@@ -1,13 +1,10 @@
 package app.installedapp
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.LauncherApps
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Process
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -125,8 +122,8 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
                 .putExtra("APP_TO_LAUNCH", app)
             (context as Activity).startActivityForResult(intent, 8712)
         } else {
-            val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-            launcherApps.startMainActivity(ComponentName(app.packageName, app.activityName), Process.myUserHandle(), null, null)
+            context.startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(app.getComponentName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
