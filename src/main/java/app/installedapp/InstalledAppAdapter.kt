@@ -21,6 +21,7 @@ import app.launcher.core.home.apps.AppListState
 import app.widget.drag.ItemTouchViewHolder
 import com.nordatro.expandablelayout.ExpandableLayout
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.main.MainActivity
 
 /**
  * The apps of one page. Tap launches (through the lock when the app is locked), the arrow expands the
@@ -102,7 +103,14 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
         holder.itemView.setOnClickListener { launch(it.context, app) }
         holder.itemView.setOnLongClickListener(ReorderLongClickListener(this, holder, app))
         holder.expandArrow.setOnClickListener(ExpandToggleListener(this, position, holder))
-        holder.favorite.setOnClickListener { page.viewModel.updateAppFlags(!app.isFavorite, app.id, app.userSerial) }
+        holder.favorite.setOnClickListener {
+            page.viewModel.updateAppFlags(!app.isFavorite, app.id, app.userSerial)
+            val prefs = AppPrefs.getInstance(it.context)
+            if (!app.isFavorite && !prefs.contains("FIRST_TIME_FAV_APP_ADDED_PREFS")) {
+                prefs.putBoolean("FIRST_TIME_FAV_APP_ADDED_PREFS", true)
+                (page.activity as? MainActivity)?.showFirstTimeFavAppDialog()
+            }
+        }
         holder.info.setOnClickListener {
             it.context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName)))
         }

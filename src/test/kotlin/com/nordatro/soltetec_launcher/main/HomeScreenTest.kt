@@ -44,64 +44,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
-// The home screen started as the manifest's launcher entry, on a device that reports Play as its installer.
-@RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
-    private val ctx: Context = RuntimeEnvironment.getApplication()
-    private val serial get() = (ctx.getSystemService(Context.USER_SERVICE) as UserManager).getSerialNumberForUser(Process.myUserHandle())
-    private val dao get() = AppDatabase.getInstance(ctx).appDetailDao
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    @Before
-    fun playInstalled() {
-        ctx.packageManager.setInstallerPackageName(ctx.packageName, "com.android.vending")
-        AppPrefs.getInstance(ctx).putBoolean("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", true)
-        // the database outlives a test in this sandbox, as it outlives the app's restarts
-        Thread { AppDatabase.getInstance(ctx).clearAllTables() }.apply { start(); join() }
-    }
-
-    private fun installApp(pkg: String, label: String): ComponentName {
-        val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; sourceDir = "/tmp" }
-        val info = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label; exported = true }
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
-        shadowOf(ctx.packageManager).addOrUpdateActivity(info)
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(ctx.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        val states = ReflectionHelpers.callConstructor(IncrementalStatesInfo::class.java,
-            from(Boolean::class.javaPrimitiveType, false), from(Float::class.javaPrimitiveType, 1f), from(Long::class.javaPrimitiveType, 0L))
-        val internal = ReflectionHelpers.callConstructor(LauncherActivityInfoInternal::class.java,
-            from(ActivityInfo::class.java, info), from(IncrementalStatesInfo::class.java, states), from(UserHandle::class.java, Process.myUserHandle()))
-        val launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
-            from(Context::class.java, ctx), from(LauncherActivityInfoInternal::class.java, internal))
-        shadowOf(ctx.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
-        return component
-    }
-
-    private fun start(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        return activity
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun page(i: Int) = activity.getPageFragment(i) as app.installedapp.InstalledAppPage
-    private fun shown(i: Int) = page(i).getAppsAdapter().items.map { it.packageName }
-    private fun row(i: Int, pos: Int): View {
-        val rv = page(i).recyclerView!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-    private fun stored(pkg: String) = runBlocking { dao.getAppsByPackageAndUser(pkg, serial).single() }
-
+// The home screen's jobs, through MainActivity as the launcher starts it.
+class HomeScreenTest : HomeFixture() {
     @Test
     fun firstRunSyncShowsLaunchableAppsByPositionAndSavesIcons() {
         installApp("com.b.maps", "Maps")
@@ -125,6 +69,8 @@ class HomeScreenTest {
         waitFor { shown(1) == listOf("com.c.notes") }
         row(1, 0).findViewById<ImageView>(R.id.installedApp_IB_favorite).performClick()
         waitFor { shown(0) == listOf("com.c.notes") }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.first_time_fav_app), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(stored("com.c.notes").isFavorite)
         assertEquals(View.GONE, page(0).findView(R.id.installedAppPage_LL_noFavContainer)!!.visibility)
     }
