@@ -22,6 +22,8 @@ import app.widget.drag.ItemTouchViewHolder
 import com.nordatro.expandablelayout.ExpandableLayout
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.main.MainActivity
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * The apps of one page. Tap launches (through the lock when the app is locked), the arrow expands the
@@ -31,7 +33,8 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
     Filterable, AppListState {
 
     companion object {
-        private val adapters = ArrayList<InstalledAppAdapter>()
+        // the live pages' adapters; a page that is gone lets its adapter go
+        private val adapters: MutableSet<InstalledAppAdapter> = Collections.newSetFromMap(WeakHashMap())
 
         // one item is expanded at a time, over both pages
         @JvmStatic
