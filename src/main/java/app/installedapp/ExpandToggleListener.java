@@ -29,6 +29,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         } else {
             viewHolder.expandArrow.setSelected(true);
             viewHolder.expandLabel.setSelected(true);
+            InstalledAppAdapter.collapseAll();
             ExpandableLayout.expandWithDefaults(viewHolder.expandableLayout, false, 1);
             adapter.expandedPosition = position;
         }

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import app.data.latestapps.AppPrefs
 import app.data.latestapps.dao.model.AppDetailsForDB
 import app.installedapp.InstalledAppAdapter
+import com.nordatro.expandablelayout.ExpandableLayout
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.database.AppDatabase
 import com.nordatro.soltetec_launcher.piracy.PiracyActivity
@@ -96,6 +97,8 @@ class HomeScreenTest : HomeFixture() {
         row(1, 0).findViewById<ImageView>(R.id.installedApp_IV_expandButton).performClick()
         row(1, 1).findViewById<ImageView>(R.id.installedApp_IV_expandButton).performClick()
         assertEquals(1, page(1).getAppsAdapter().expandedPosition)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(row(1, 0).findViewById<ExpandableLayout>(R.id.installedApp_IV_expandedLayout).isExpanded)
         row(1, 1).findViewById<View>(R.id.installedApp_IB_info).performClick()
         assertEquals("package:com.g.two", shadowOf(activity).nextStartedActivity.data.toString())
         row(1, 1).findViewById<View>(R.id.installedApp_RV_uninstall).performClick()
