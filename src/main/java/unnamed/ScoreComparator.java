@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
-import kotlin.comparisons.ComparisonsKt;
+import util.common.Utils;
 
 /**
  * A {@link Comparator} which sorts {@link AppDetailsForDB} objects by their positions.
@@ -22,7 +22,7 @@ public final class ScoreComparator<T> implements Comparator<T> {
             case 3:
             case 2:
             case 1:
-                return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) obj).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) obj2).positionOnAllApps));
+                return Utils.compareValues(Integer.valueOf(((AppDetailsForDB) obj).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) obj2).positionOnAllApps));
             default:
                 throw null;
         }

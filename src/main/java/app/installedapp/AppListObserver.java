@@ -71,9 +71,9 @@ public final class AppListObserver<T> implements Observer {
             }
         }
         fragment.submitList(filteredApps);
-        InstalledAppPage.Callback appListCallback = fragment.updateCallback;
+        InstalledAppPage.AppListCallback appListCallback = fragment.updateCallback;
         if (appListCallback != null) {
-            appListCallback.onListLoaded(true);
+            appListCallback.onAppsLoaded(true);
         }
     }
 

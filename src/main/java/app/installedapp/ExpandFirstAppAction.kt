@@ -8,9 +8,9 @@ import app.installedapp.InstalledAppPage as InstalledAppsPage
 class ExpandFirstAppAction(private val fragment: InstalledAppsPage) {
     fun run(): () -> Unit = {
         (fragment.activity as MainActivity).run {
-            getViewPager().currentItem = 1
-            val firstItem = getAllAppsPage().mLayoutManager.findFirstVisibleItemPosition()
-            getAllAppsPage().mLayoutManager.findViewByPosition(firstItem)?.findViewById<ImageView>(R.id.installedApp_IV_expandButton)?.let {
+            viewPager.currentItem = 1
+            val firstItem = installedAppsPage.mLayoutManager.findFirstVisibleItemPosition()
+            installedAppsPage.mLayoutManager.findViewByPosition(firstItem)?.findViewById<ImageView>(R.id.installedApp_IV_expandButton)?.let {
                 if (!it.isSelected) it.performClick()
             }
         }

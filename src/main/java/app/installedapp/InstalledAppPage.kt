@@ -25,9 +25,15 @@ import com.nordatro.soltetec_launcher.database.AppDatabase
  */
 class InstalledAppPage : Fragment() {
 
-    interface Callback {
+    // the list observer reports a loaded list under this name
+    interface AppListCallback {
+        fun onAppsLoaded(isEmpty: Boolean)
+    }
+
+    interface Callback : AppListCallback {
         fun onAdapterChanged(hasChanged: Boolean, currentPage: Int)
         fun onListLoaded(isEmpty: Boolean)
+        override fun onAppsLoaded(isEmpty: Boolean) = onListLoaded(isEmpty)
     }
 
     // the expansion of an item's panel, with the item's position

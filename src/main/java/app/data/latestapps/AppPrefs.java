@@ -16,7 +16,7 @@ public final class AppPrefs {
     public final String packageName = "com.example.soltetec_launcher";
     public final SharedPreferences prefs;
 
-    public final int getInt(String key) {
+    public final int getIntPref(String key) {
         return this.prefs.getInt(key, 14);
     }
 
@@ -24,7 +24,7 @@ public final class AppPrefs {
         return this.prefs.getBoolean(key, false);
     }
 
-    public final String getString(String key) {
+    public final String getStringPref(String key) {
         String value = this.prefs.getString(key, "default");
         if (value == null) {
             Intrinsics.throwNpe();
@@ -32,7 +32,7 @@ public final class AppPrefs {
         return value;
     }
 
-    public final int getIntSetting(String key) {
+    public final int getIntPrefOr66(String key) {
         return this.prefs.getInt(key, 66);
     }
 
@@ -44,7 +44,7 @@ public final class AppPrefs {
         return this.prefs.getString(key, (String) null);
     }
 
-    public final int getIntPreference(String key) {
+    public final int getIntPrefOr30(String key) {
         return this.prefs.getInt(key, 30);
     }
 
@@ -60,10 +60,30 @@ public final class AppPrefs {
         editor.apply();
     }
 
-    public final void putBoolean(String key, boolean value) {
+    public final void setBooleanPref(String key, boolean value) {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    public final int getInt(String key) {
+        return getIntPref(key);
+    }
+
+    public final String getString(String key) {
+        return getStringPref(key);
+    }
+
+    public final int getIntSetting(String key) {
+        return getIntPrefOr66(key);
+    }
+
+    public final int getIntPreference(String key) {
+        return getIntPrefOr30(key);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        setBooleanPref(key, value);
     }
 
     public static AppPrefs getInstance(Context context) {

@@ -15,6 +15,8 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
                 instance = LatestAppsRepository(mAppDetailDAO)
                 instance
             })!!
+
+        fun instance(mAppDetailDAO: AppDao) = getInstance(mAppDetailDAO)
     }
 
     data class LatestAppsDeatils(
@@ -24,6 +26,18 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         val isFav: Boolean,
         val posOnllApps: Int,
         val posOnFavApps: Int)
+    {
+        val appId get() = id
+        val posOnAllApps get() = posOnllApps
+    }
+
+    typealias StoredAppState = LatestAppsDeatils
+
+    val appDao get() = appDetailDao
+
+    val latestAppsDao get() = appDetailDao
+
+    suspend fun insertApp(app: AppDetailsForDB) = appDetailDao.insertApp(app)
 
     suspend fun fetchAppRecord(packageName: String,
         activityName: String, userId: Long): AppDetailsForDB? {

@@ -24,14 +24,21 @@ class HomeViewModel(
     val mAppContext: Context,
     val mAppRepository: LatestAppsRepository,
     val mWidgetRepository: WidgetRepository,
-    val userManager: UserManager,
-    val launcherApps: LauncherApps,
+    val manager: UserManager,
+    val launcher: LauncherApps,
     packageManager: PackageManager
 ) : AndroidViewModel(Application()) {
 
     var appList = ArrayList<AppDetailsForDB>()
 
+    @get:JvmName("appRepository")
     val appRepository get() = mAppRepository
+
+    fun getAppRepository() = mAppRepository
+
+    val userManager get() = manager
+
+    val launcherApps get() = launcher
 
     init {
         reloadApps()
@@ -40,18 +47,30 @@ class HomeViewModel(
     /**
      * Loads the apps of the given user.
      */
-    suspend fun getApps(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
+    suspend fun loadAppsSince(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
 
-    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
+    suspend fun loadAppsByQuery(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
 
+
+    suspend fun getApps(userSerial: Long) = loadAppsSince(userSerial)
+
+    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = loadAppsByQuery(packageName, userSerial)
+
+    suspend fun deleteApp(packageName: String) = removeAppIcon(packageName)
+
+    fun updateSdCardState(serial: Int, lock: Boolean) = toggleAppOnRemovable(serial, lock)
+
+    private suspend fun InitializeDataCoroutine() = initalizeData(this)
 
     suspend fun saveWidget(widget: WidgetDetailsForDB, appWidgetId: Long) {
         mWidgetRepository.saveWidget(widget, appWidgetId)
     }
 
+    suspend fun addWidget(widget: WidgetDetailsForDB, appWidgetId: Long) = saveWidget(widget, appWidgetId)
+
     suspend fun loadAllApps() = (mAppRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
 
-    suspend fun deleteApp(packageName: String) {
+    suspend fun removeAppIcon(packageName: String) {
         val apps = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
         if (apps.size == 1) {
             // only one entry is left for this package, so remove its cached icon
@@ -82,16 +101,16 @@ class HomeViewModel(
     /**
      * Stores the lock state for [serial] inside a Room transaction, launched in the viewModelScope.
      */
-    fun updateSdCardState(serial: Int, lock: Boolean) {
+    fun toggleAppOnRemovable(serial: Int, lock: Boolean) {
         viewModelScope.launch {
             val dao = mAppRepository.appDetailDao as AppDetailDaoImpl
-            CoroutinesRoom.execute(dao.database, true, UpdateIsLockedCallable(dao, lock, serial))
+            CoroutinesRoom.execute(dao.getDatabase(), true, UpdateIsLockedCallable(dao, lock, serial))
         }
     }
 
     fun reloadApps() {
         viewModelScope.launch {
-            initalizeData(this@HomeViewModel)
+            InitializeDataCoroutine()
         }
     }
 }

@@ -81,13 +81,13 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
     // 因为前面建立的应用记录的id都为0
     // 因而再次从applistdb中加载获取应用的id、加锁、隐藏、收藏、图标位置(包括all、fav两类)
     viewModel.appList.forEachIndexed { index, app ->
-        val dbMatchedApp: LatestAppsRepository.LatestAppsDeatils =
+        val dbMatchedApp: LatestAppsRepository.StoredAppState =
             viewModel.appRepository.buildLatestAppsDetails(app)
-        viewModel.appList[index].id = dbMatchedApp.id
+        viewModel.appList[index].setID(dbMatchedApp.appId)
         viewModel.appList[index].isLocked = dbMatchedApp.isLocked
         viewModel.appList[index].isHidden = dbMatchedApp.isHidden
         viewModel.appList[index].isFavorite = dbMatchedApp.isFav
-        viewModel.appList[index].positionOnAllApps = dbMatchedApp.posOnllApps
+        viewModel.appList[index].setPositionOnAllApps(dbMatchedApp.posOnAllApps)
         viewModel.appList[index].positionOnFavoriteApps = dbMatchedApp.posOnFavApps
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
+import app.base.text.builder.ToStringHelper;
 import app.common.log.DebugLog;
 
 public final class OverlayTransparencyClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public final class OverlayTransparencyClickListener implements View.OnClickListe
     public final void onClick(View it) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
-        DebugLog.log("Last transparency : " + prefValue);
+        DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));
         activity.getOverlayTransparencySeekBar().setProgress(prefValue);
         activity.getOverlayTransparencyValue().setText(String.valueOf(prefValue));
         activity.getOverlayTransparencyDialog().show();

@@ -14,7 +14,7 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
     @Override
     public void onPageSelected(int pos) {
         activity.setCurrentTabPosition(pos);
-        activity.setSearchHint(activity, pos);
+        MainActivity.updateSearchHint(activity, pos);
         activity.restoreSearchQuery(activity.getCurrentTabPosition());
     }
 

@@ -7,12 +7,12 @@ import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsA
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ScoreComparator;
+import sorting.AppSortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppsListObserver implements Observer {
+public final class AppsListObserver<T> implements Observer {
     public AppsListObserver(SettingsAppsToTalleTorActivity activity) {
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class AppsListObserver implements Observer {
                 notHiddenApps.add(app);
             }
         }
-        appsToHideAdapter.setApps(CollectionsKt.sortedWith(notHiddenApps, new ScoreComparator<>(0)));
+        appsToHideAdapter.setApps(CollectionsKt.sortedWith(notHiddenApps, new AppSortComparator(0)));
         activity.getAppsToHideAdapter().refresh(activity.getAppsToHideAdapter().apps);
         this.activity.filterAppsToHide(this.activity.getHideSearchQuery());
 
@@ -41,9 +41,9 @@ public final class AppsListObserver implements Observer {
                 hiddenApps.add(app);
             }
         }
-        appsToUnhideAdapter.setApps(CollectionsKt.sortedWith(hiddenApps, new ScoreComparator<>(1)));
+        appsToUnhideAdapter.setApps(CollectionsKt.sortedWith(hiddenApps, new AppSortComparator(1)));
         activity.getAppsToUnhideAdapter().refresh(activity.getAppsToUnhideAdapter().apps);
-        this.activity.filterAppsToUnhide(this.activity.getUnhideSearchQuery());
+        this.activity.filterAppsToUnhide(this.activity.getHiddenAppsSearchQuery());
 
         // Apps that are neither locked nor hidden
         AppsAdapter appsToLockAdapter = activity.getAppsToLockAdapter();
@@ -53,7 +53,7 @@ public final class AppsListObserver implements Observer {
                 unlockedApps.add(app);
             }
         }
-        appsToLockAdapter.setApps(CollectionsKt.sortedWith(unlockedApps, new ScoreComparator<>(2)));
+        appsToLockAdapter.setApps(CollectionsKt.sortedWith(unlockedApps, new AppSortComparator(2)));
         activity.getAppsToLockAdapter().refresh(activity.getAppsToLockAdapter().apps);
         this.activity.filterAppsToLock(this.activity.getLockSearchQuery());
 
@@ -65,7 +65,7 @@ public final class AppsListObserver implements Observer {
                 lockedApps.add(app);
             }
         }
-        appsToUnlockAdapter.setApps(CollectionsKt.sortedWith(lockedApps, new ScoreComparator<>(3)));
+        appsToUnlockAdapter.setApps(CollectionsKt.sortedWith(lockedApps, new AppSortComparator(3)));
         activity.getAppsToUnlockAdapter().refresh(activity.getAppsToUnlockAdapter().apps);
         this.activity.filterAppsToUnlock(this.activity.getUnlockSearchQuery());
 
@@ -77,7 +77,7 @@ public final class AppsListObserver implements Observer {
                 launchableHiddenApps.add(app);
             }
         }
-        List<AppDetailsForDB> sortedHiddenApps = CollectionsKt.sortedWith(launchableHiddenApps, new ScoreComparator<>(4));
+        List<AppDetailsForDB> sortedHiddenApps = CollectionsKt.sortedWith(launchableHiddenApps, new AppSortComparator(4));
         launchHiddenAppsAdapter.apps = sortedHiddenApps;
         // notify the adapter's observers that the data changed
         launchHiddenAppsAdapter.notifyDataSetChanged();

@@ -82,6 +82,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     return impl.mCallbacks;
   }
 
+  public static List getCallbacksForOpen(AppDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List getCallbacksForUpgrade(AppDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List getCallbacksForPreMigrate(AppDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List getCallbacksForValidate(AppDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List getCallbacksForConfigure(AppDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static void initializeCallbacks(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+    initInvalidationTracker(impl, database);
+  }
+
   @Override
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);

@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -45,23 +45,23 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
-import app.data.latestapps.LatestAppsRepository as AppRepository
+import com.nordatro.soltetec_launcher.AppRepository
 import com.nordatro.soltetec_launcher.R
-import app.data.latestapps.AppPrefs as SharedPrefs
+import com.nordatro.soltetec_launcher.SharedPrefs
 import com.nordatro.soltetec_launcher.database.AppDatabase
-import app.data.latestapps.dao.model.AppDetailsForDB as App
-import app.data.latestapps.dao.model.WidgetDetailsForDB as Widget
+import com.nordatro.soltetec_launcher.database.`object`.App
+import com.nordatro.soltetec_launcher.database.`object`.Widget
 import com.nordatro.soltetec_launcher.debug.IconPackMarket
 import com.nordatro.soltetec_launcher.iconpack.helper.IconPackHelper
 import com.nordatro.soltetec_launcher.license.AnalyzeLicenseCallback
 import com.nordatro.soltetec_launcher.license.MarketLicenseCallback
 import app.installedapp.InstalledAppPage as InstalledAppsPage
-import app.widget.transform.ZoomOutPageTransformer as MainPageTransformer
+import com.nordatro.soltetec_launcher.main.installedapp.transformer.MainPageTransformer
 import app.widget.data.WidgetRepository
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 import app.widget.host.LauncherWidgetHost
-import app.widget.host.WidgetHostHolder as WidgetHostProvider
-import app.widget.host.WidgetManagerHolder as WidgetManagerProvider
+import com.nordatro.soltetec_launcher.main.widget.host.WidgetHostProvider
+import com.nordatro.soltetec_launcher.main.widget.host.WidgetManagerProvider
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
 import com.nordatro.soltetec_launcher.tutorial.SwipeMainScreenTutorial
 
@@ -77,8 +77,6 @@ import app.launcher.home.SearchTextWatcher
 import app.launcher.home.LauncherAppsCallback
 import app.launcher.home.IconPackDialogClickListener as IconPackChoiceListener
 import app.launcher.home.InstallStateListener as UpdateStateListener
-import app.launcher.home.AppUpdateSuccessListener as AppUpdateInfoListener
-import app.launcher.home.FlexibleUpdateSuccessListener as PendingUpdateInfoListener
 import app.launcher.home.OverlayTransparencySaveListener as OverlayTransparencyApplyListener
 import app.launcher.home.OverlayTransparencyCancelListener
 import app.launcher.home.OverlayTransparencyDismissListener
@@ -112,7 +110,15 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         var filteringAll: Boolean = false
         var filteringWidget: Boolean = false
 
-        @JvmStatic @get:JvmName("getIsFiltering") val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
+        @JvmStatic @get:JvmName("getIsFiltering")
+        val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
+
+        // the decompiled Java listeners read the companion through these names
+        @JvmField val instance: MainActivity? = null
+
+        @JvmStatic fun getFilterStates() = isFiltering
+
+        @JvmStatic fun updateSearchHint(activity: MainActivity, index: Int) = activity.setSearchHint(activity, index)
     }
 
 
@@ -261,13 +267,13 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
         val database = AppDatabase.getInstance(this)
-        val appLocalizedRepo = AppRepository.getInstance(database.getAppDetailDao())
-        val widgetLocalizedRepo = WidgetRepository.getInstance(AppDatabase.getInstance(this).getWidgetDetailDao())
+        val appLocalizedRepo = AppRepository.getInstance(database.appDao())
+        val widgetLocalizedRepo = WidgetRepository.getInstance(AppDatabase.getInstance(this).widgetDao())
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val launcherApps = getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
         val packageManager = packageManager
 
-        viewModel = ViewModelProvider(
+        viewModel = ViewModelProviders.of(
             this,
             MainActivityVMFactory(applicationContext, appLocalizedRepo, widgetLocalizedRepo, userManager, launcherApps, packageManager)
         ).get(MainActivityVM::class.java)
@@ -514,7 +520,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val serial = userManager.getSerialNumberForUser(user)
 
         viewModel.deleteApp(packageName)
-        viewModel.appRepository.appDetailDao.removeAppFromAllList(packageName, serial)
+        viewModel.getAppRepository().appDao.removeAppFromAllList(packageName, serial)
         DebugLog.log("APP REMOVED SUCCESSFULLY: $packageName")
     }
 
@@ -750,7 +756,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
                 val app = App(0, label, packageName, appName, iconPath, 0,
                 0, appSerial, false, false, isAppAllowedToBeLocked, false, false)
 
-                viewModel.appRepository.appDetailDao.insertApp(app)
+                viewModel.getAppRepository().insertApp(app)
             }
         }
     }
@@ -888,7 +894,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val widget = Widget(0, widgetId, pkgLabel, label, serial, 0, 0, 0, 0, 0)
         lifecycleScope.launch {
-            viewModel.saveWidget(widget, serial)
+            viewModel.addWidget(widget, serial)
         }
     }
 
@@ -1082,6 +1088,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         findViewById<EditText>(R.id.mainActivity_SV_searchBar).setSelection(searchQueries[nextTabPosition].length)
     }
+
+    fun findCachedView(id: Int): View = findViewById(id)
 
     fun setSearchHint(mainActivity : MainActivity, index : Int) {
         val text = when(index) {

@@ -65,6 +65,10 @@ public final class AppDetailsForDB implements Parcelable {
         return uninstallable;
     }
 
+    public final void setID(int id) {
+        this.id = id;
+    }
+
     public final void setPositionOnAllApps(int positionOnAllApps) {
         this.positionOnAllApps = positionOnAllApps;
     }

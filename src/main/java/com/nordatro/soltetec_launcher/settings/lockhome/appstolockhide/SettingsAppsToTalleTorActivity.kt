@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -53,9 +53,9 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         val um = getSystemService(Context.USER_SERVICE) as UserManager
         val userId = um.getSerialNumberForUser(userHandle)
         val db = AppDatabase.getInstance(this)
-        val repository = LatestAppsRepository.getInstance(db.appDetailDao)
+        val repository = LatestAppsRepository.instance(db.appDetailDao())
         val viewModelFactory = AppsViewModelFactory(repository, userId)
-        mViewModel = ViewModelProvider(this, viewModelFactory)[SettingsAppsToTalleTorActivityVM::class.java]
+        mViewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsAppsToTalleTorActivityVM::class.java]
 
         setupHideAppsDialog()
         setupUnhideAppsDialog()
@@ -287,6 +287,8 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
     fun getAppsToUnlockDialog() = appsToUnlockDialog
 
     fun getLaunchHiddenAppsDialog() = launchHiddenAppsDialog
+
+    fun getHiddenAppsSearchQuery() = unhideSearchQuery
 
     fun getAppsToHideAdapter() = appsToHideRVAdapter
 

@@ -1,0 +1,4 @@
+package com.nordatro.soltetec_launcher.database.`object`
+
+// MainActivity imports the widget record under this name
+typealias Widget = app.data.latestapps.dao.model.WidgetDetailsForDB
