@@ -9,6 +9,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView;
 
 public class TutorialBuilder {
 
+    public final AppCompatActivity context;
     public final AppCompatActivity mContext;
     public FancyShowCaseView firstStep;
     public FancyShowCaseView secondStep;
@@ -22,6 +23,7 @@ public class TutorialBuilder {
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "mContext");
         }
+        this.context = context;
         this.mContext = context;
     }
 

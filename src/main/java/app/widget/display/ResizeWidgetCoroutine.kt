@@ -7,7 +7,7 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         val widgetId = data!!.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1)
         val info = mWidgetManager.getAppWidgetInfo(widgetId)
         val widgetDetail = viewModel.loadWidget(widgetId)
-        val holder = getWidgetAdapter().widgets.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
+        val holder = widgetAdapter.holders.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
         // dp to px, rounded
         val minWidth =
             (info.minResizeWidth * requireContext().resources.displayMetrics.density + 0.5f).toInt()

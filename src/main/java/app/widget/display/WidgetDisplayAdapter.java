@@ -88,6 +88,10 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
+    public final List<WidgetDisplayDataHolder> getHolders() {
+        return this.widgets;
+    }
+
     public final void setFilteredWidgets(List<WidgetDisplayDataHolder> widgets) {
         if (widgets == null) {
             Intrinsics.checkNotNullParameter(widgets, "widgets");

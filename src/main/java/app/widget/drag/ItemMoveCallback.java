@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.installedapp.DragEndListener;
 
-import app.common.log.DebugLog;
+import app.log.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
