@@ -2,7 +2,7 @@ package app.installedapp;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 import app.widget.drag.MoveAdapter;
-import app.util.log.DebugLog;
+import app.common.log.DebugLog;
 
 /**
  * Listener for end of Drag and Drop.

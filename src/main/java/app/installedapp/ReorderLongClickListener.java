@@ -26,7 +26,6 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         PagerScrollListener listener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
         if (listener.fragment.filterMode == 0) {
-            MainActivity mainActivity = MainActivity.instance;
             if (!(Boolean) MainActivity.getFilterStates().get(0)) {
                 InstalledAppPage.getTouchHelper(listener.fragment).startDrag(viewHolder);
                 return true;
@@ -36,7 +35,6 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
             Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        MainActivity mainActivity = MainActivity.instance;
         if ((Boolean) MainActivity.getFilterStates().get(1)) {
             Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;

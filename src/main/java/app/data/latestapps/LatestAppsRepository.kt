@@ -31,8 +31,6 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         val posOnAllApps get() = posOnllApps
     }
 
-    typealias StoredAppState = LatestAppsDeatils
-
     val appDao get() = appDetailDao
 
     val latestAppsDao get() = appDetailDao

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.installedapp.DragEndListener;
 
-import app.log.DebugLog;
+import app.common.log.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -114,8 +114,6 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
 
         // the decompiled Java listeners read the companion through these names
-        @JvmField val instance: MainActivity? = null
-
         @JvmStatic fun getFilterStates() = isFiltering
 
         @JvmStatic fun updateSearchHint(activity: MainActivity, index: Int) = activity.setSearchHint(activity, index)
