@@ -19,7 +19,7 @@ suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetail
     val adapter = widgetDisplayPage.widgetAdapter()
     // position after the current last widget
     val widgets = adapter.widgets
-    val notifyAdded = widgets.size + 1
+    val notifyAdded = widgets.size
     widgetDisplayPage.reloadWidgets()
     // now lets tell the adapter to notify listeners that the size has been updated
     widgetDisplayPage.widgetAdapter().notifyWidgetAdded(notifyAdded)
@@ -31,3 +31,9 @@ suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetail
         Toast.LENGTH_SHORT
     ).show()
 }
+
+// MainActivity keeps these private; its getters give them to the function above under the names it uses.
+private val MainActivity.viewModel get() = getViewModel()
+private val MainActivity.sharedPrefs get() = getSharedPrefs()
+private val MainActivity.viewPager get() = getViewPager()
+private val MainActivity.widgetDisplayPage get() = getWidgetDisplayPage()

@@ -154,6 +154,11 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
         throw null;
     }
 
+    // MainActivity added a widget at this position (CompleteWidgetConfigCoroutine)
+    public final void notifyWidgetAdded(int position) {
+        notifyItemInserted(position);
+    }
+
     @Override
     public Filter getFilter() {
         return new WidgetFilter(this);

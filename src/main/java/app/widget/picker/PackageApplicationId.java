@@ -9,12 +9,12 @@ public final class PackageApplicationId {
 
     public PackageApplicationId(String applicationLabel, String packageName) {
         if (applicationLabel == null) {
-            Intrinsics.a("applicationLabel");
+            Intrinsics.checkNotNullParameter(applicationLabel, "applicationLabel");
             throw null;
         }
 
         if (packageName == null) {
-            Intrinsics.a("packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
         }
 
@@ -40,7 +40,7 @@ public final class PackageApplicationId {
         if (this != other) {
             if (other instanceof PackageApplicationId) {
                 PackageApplicationId that = (PackageApplicationId)other;
-                if (Intrinsics.a((Object) this.applicationLabel, (Object) that.applicationLabel) && Intrinsics.a((Object) this.packageName, (Object) that.packageName)) {
+                if (Intrinsics.areEqual((Object) this.applicationLabel, (Object) that.applicationLabel) && Intrinsics.areEqual((Object) this.packageName, (Object) that.packageName)) {
                     return true;
                 }
             }

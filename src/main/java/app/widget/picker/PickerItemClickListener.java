@@ -16,7 +16,7 @@ public final class PickerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int position = this.item.h();
+        int position = this.item.getBindingAdapterPosition();
         WidgetsContainerAdapter adapter = this.fragment;
         List widgets = (List)adapter.widgetsByKey.get(adapter.items.get(position).packageName);
         if (widgets != null) {
@@ -24,14 +24,14 @@ public final class PickerItemClickListener implements View.OnClickListener {
             WidgetPickerActivity.PickerCallback callback = this.fragment.pickerCallback;
             PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
             if (widgetInfo == null) {
-                Intrinsics.a("widgetInfo");
+                Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
                 throw null;
             } else {
                 WidgetPickerActivity activity = activityCallback.activity;
                 activity.finishWithWidget(widgetInfo);
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

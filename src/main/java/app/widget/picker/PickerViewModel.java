@@ -10,7 +10,7 @@ public final class PickerViewModel extends ViewModel {
 
     public PickerViewModel(WidgetRepository mRepository) {
         if (mRepository == null) {
-            Intrinsics.a("mRepository");
+            Intrinsics.checkNotNullParameter(mRepository, "mRepository");
             throw null;
         }
     }

@@ -27,12 +27,12 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
 
     public WidgetPickerAdapter(Context context, WidgetPickerActivity.PickerCallback onWidgetPreviewSelected) {
         if (context == null) {
-            Intrinsics.a("mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
             throw null;
         }
 
         if (onWidgetPreviewSelected == null) {
-            Intrinsics.a("mOnWidgetPreviewSelected");
+            Intrinsics.checkNotNullParameter(onWidgetPreviewSelected, "mOnWidgetPreviewSelected");
             throw null;
         }
 
@@ -44,7 +44,7 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -63,14 +63,14 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         int resource = R.layout.widget_picker_rv_actual_item;
         View view = mInflater.inflate(resource, parent, false);
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new WidgetItemViewHolder(view);
     }
 
@@ -91,14 +91,14 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
         public WidgetItemViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
             View found = itemView.findViewById(R.id.widgetItem_TV_widgetName);
-            Intrinsics.a(found, "itemView.findViewById(R.…widgetItem_TV_widgetName)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "itemView.findViewById(R.…widgetItem_TV_widgetName)");
             this.widgetName = (TextView)found;
             found = itemView.findViewById(R.id.widgetItem_TV_widgetPreview);
-            Intrinsics.a(found, "itemView.findViewById(R.…getItem_TV_widgetPreview)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "itemView.findViewById(R.…getItem_TV_widgetPreview)");
             this.widgetPreview = (ImageView)found;
         }
     }

@@ -18,7 +18,7 @@ public final class WidgetPreviewClickListener implements View.OnClickListener {
         PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
         AppWidgetProviderInfo widgetInfo = this.info;
         if (widgetInfo == null) {
-            Intrinsics.a("widgetInfo");
+            Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
             throw null;
         } else {
             WidgetPickerActivity activity = activityCallback.activity;

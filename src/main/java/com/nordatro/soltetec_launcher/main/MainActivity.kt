@@ -72,6 +72,7 @@ import app.common.log.DebugLog
 import app.launcher.home.HomeViewModel as MainActivityVM
 import app.launcher.home.ViewModelFactory as MainActivityVMFactory
 import app.launcher.home.StateSetters as AppAdapters
+import app.launcher.home.completeWidgetConfiguration
 import app.launcher.home.PagerPageChangeListener as MainPageChangeListener
 import app.launcher.home.SearchTextWatcher
 import app.launcher.home.LauncherAppsCallback
@@ -888,7 +889,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val widget = Widget(0, widgetId, pkgLabel, label, serial, 0, 0, 0, 0, 0)
         lifecycleScope.launch {
-            viewModel.saveWidget(widget, serial)
+            completeWidgetConfiguration(widget, serial)
         }
     }
 
@@ -1155,6 +1156,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             }
 
         }else if (requestCode == 38) { //configure widget when added
+            if (data == null && resultCode != Activity.RESULT_OK) widgetHost.deleteAppWidgetId(pendingWidgetId) // cancelled without an answer: free the id
             if (data == null || !data.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) return
 
             val widgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
@@ -1175,6 +1177,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             }
 
         }else if (requestCode == 89) {
+            if (data == null && resultCode != Activity.RESULT_OK) widgetHost.deleteAppWidgetId(pendingWidgetId) // cancelled without an answer: free the id
             if (data == null || !data.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) return
 
             val widgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)

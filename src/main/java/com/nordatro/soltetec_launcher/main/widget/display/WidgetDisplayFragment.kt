@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.latestapps.AppPrefs
 import app.widget.data.WidgetRepository
+import app.widget.display.AddWidgetClickListener
 import app.widget.display.NoOpClickListener
 import app.widget.display.WidgetDeleteClickListener
 import app.widget.display.WidgetDisplayAdapter
@@ -61,6 +62,9 @@ class WidgetDisplayFragment : Fragment() {
 
     fun getWidgetAdapter(): WidgetDisplayAdapter = widgetAdapter
 
+    // the name CompleteWidgetConfigCoroutine calls it by
+    fun widgetAdapter(): WidgetDisplayAdapter = widgetAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mWidgetHost = WidgetHostHolder.getInstance(requireContext())
@@ -80,7 +84,7 @@ class WidgetDisplayFragment : Fragment() {
         noWidgetContainer = ViewCompat.requireViewById(view, R.id.widgetDisplay_LL_noFavContainer)
         widgetList.layoutManager = mLayoutManager
         widgetList.adapter = widgetAdapter
-        // the add-first-widget button gets AddWidgetClickListener(this) once WidgetPickerActivity compiles
+        view.findViewById<View>(R.id.widgetDisplay_BTN_addFirstWidget).setOnClickListener(AddWidgetClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { initWidget() }
     }
 

@@ -1,6 +1,6 @@
 package com.nordatro.soltetec_launcher.main.widget.picker;
 
-import a.a.a.a.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -28,8 +28,8 @@ import app.widget.picker.SearchTextWatcher;
 import app.widget.picker.WidgetFilter;
 import app.widget.picker.WidgetsContainerAdapter;
 
-import b.b.a.m;
-import b.p.L;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 
 import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.database.AppDatabase;
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WidgetPickerActivity extends m {
+public final class WidgetPickerActivity extends AppCompatActivity {
 
     public AppWidgetManager appWidgetManager;
     public WidgetsContainerAdapter widgetsContainerRVAdapter;
@@ -55,15 +55,15 @@ public final class WidgetPickerActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.widget_picker_activity);
 
-        b.b.a.a_2 supportActionBar = l();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e();
+            supportActionBar.hide();
         }
 
-        AppDatabase database = AppDatabase.companion.getInstance(this);
+        AppDatabase database = AppDatabase.Companion.getInstance(this);
         WidgetRepository repository = WidgetRepository.Companion.getInstance(database.getWidgetDetailDao());
 
-        L viewModel = ViewModelProviders.a(this, new PickerViewModelFactory(repository)).a(PickerViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, new PickerViewModelFactory(repository)).get(PickerViewModel.class);
         PickerViewModel pickerViewModel = (PickerViewModel) viewModel;
 
         WidgetHostHolder.Companion.getInstance(this);
@@ -74,9 +74,9 @@ public final class WidgetPickerActivity extends m {
         WidgetsContainerAdapter widgetsContainerAdapter = this.widgetsContainerRVAdapter;
 
         ArrayList arrayList2 = new ArrayList();
-        d.a.b_2.a(installedProvidersForProfile, arrayList2);
+        kotlin.collections.CollectionsKt.toCollection(installedProvidersForProfile, arrayList2);
         widgetsContainerAdapter.availableWidgets = arrayList2;
-        widgetsContainerAdapter.c();
+        widgetsContainerAdapter.notifyDataSetChanged();
 
         // Group the providers by the package that supplies them
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -105,7 +105,7 @@ public final class WidgetPickerActivity extends m {
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
 
         View cachedView = findCachedViewById(ViewIds.widgetPicker_RV);
         RecyclerView widgetPicker_RV = (RecyclerView) ((RecyclerView) cachedView).findViewById(R.id.widgetPicker_RV);
@@ -132,7 +132,7 @@ public final class WidgetPickerActivity extends m {
         }
         WidgetsContainerAdapter widgetsContainerAdapter2 = this.widgetsContainerRVAdapter;
         widgetsContainerAdapter2.displayedWidgets = widgetsContainerAdapter2.availableWidgets;
-        widgetsContainerAdapter2.c();
+        widgetsContainerAdapter2.notifyDataSetChanged();
         this.widgetsContainerRVAdapter.setGroupItems(this.groupItems);
         this.widgetsContainerRVAdapter.setGroupedWidgets(this.defaultGroupWidgetContainer);
         if (this.searching) {
@@ -168,5 +168,9 @@ public final class WidgetPickerActivity extends m {
     }
 
     public interface Marker {
+    }
+
+    // what the picker's rows and previews call back with the chosen widget (PickerActivityCallback)
+    public interface PickerCallback {
     }
 }

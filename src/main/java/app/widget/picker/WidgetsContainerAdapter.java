@@ -1,0 +1,115 @@
+package app.widget.picker;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordatro.soltetec_launcher.R;
+import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+// The widget picker's list: one row per app. An app with one widget is a row that picks it when tapped; an app with
+// several shows their previews side by side.
+public final class WidgetsContainerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int SINGLE = 0;
+    private static final int SEVERAL = 1;
+
+    public final Context context;
+    public final WidgetPickerActivity.PickerCallback pickerCallback;
+    public List<AppWidgetProviderInfo> availableWidgets = new ArrayList<>();
+    public List<AppWidgetProviderInfo> displayedWidgets = new ArrayList<>();
+    public List<PackageApplicationId> items = new ArrayList<>();
+    public Map<String, ? extends List<? extends AppWidgetProviderInfo>> widgetsByKey = new LinkedHashMap<>();
+
+    public WidgetsContainerAdapter(Context context, WidgetPickerActivity.PickerCallback pickerCallback) {
+        this.context = context;
+        this.pickerCallback = pickerCallback;
+    }
+
+    public final void setGroupItems(List<PackageApplicationId> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public final void setGroupedWidgets(Map<String, ? extends List<? extends AppWidgetProviderInfo>> widgetsByKey) {
+        this.widgetsByKey = widgetsByKey;
+        notifyDataSetChanged();
+    }
+
+    private List<? extends AppWidgetProviderInfo> widgetsOf(int position) {
+        List<? extends AppWidgetProviderInfo> widgets = this.widgetsByKey.get(this.items.get(position).packageName);
+        return widgets != null ? widgets : new ArrayList<AppWidgetProviderInfo>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return widgetsOf(position).size() == 1 ? SINGLE : SEVERAL;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == SINGLE) {
+            return new ItemHolder(inflater.inflate(R.layout.widget_picker_rv_item_single, parent, false));
+        }
+        return new ViewHolder(inflater.inflate(R.layout.widget_picker_rv_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WidgetPickerAdapter previews = new WidgetPickerAdapter(this.context, this.pickerCallback);
+        previews.widgets = widgetsOf(position);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
+        if (holder instanceof ItemHolder) {
+            ItemHolder row = (ItemHolder) holder;
+            row.appName.setText(this.items.get(position).applicationLabel);
+            row.recyclerView.setLayoutManager(layoutManager);
+            row.recyclerView.setAdapter(previews);
+            row.itemView.setOnClickListener(new PickerItemClickListener(this, row));
+        } else {
+            ViewHolder row = (ViewHolder) holder;
+            row.appName.setText(this.items.get(position).applicationLabel);
+            row.recyclerView.setLayoutManager(layoutManager);
+            row.recyclerView.setAdapter(previews);
+        }
+    }
+
+    // an app with a single widget
+    public final class ItemHolder extends RecyclerView.ViewHolder {
+        public final TextView appName;
+        public final RecyclerView recyclerView;
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+            this.appName = itemView.findViewById(R.id.availableWidgetsSingle_TV_appName);
+            this.recyclerView = itemView.findViewById(R.id.availableWidgetsSingle_RV_widgetItem);
+        }
+    }
+
+    // an app with several widgets: their previews in a horizontal list
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView appName;
+        public final RecyclerView recyclerView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.appName = itemView.findViewById(R.id.availableWidgets_TV_appName);
+            this.recyclerView = itemView.findViewById(R.id.availableWidgets_RV_widgetItem);
+        }
+    }
+}
