@@ -66,7 +66,6 @@ class HomeViewModel(
         mWidgetRepository.saveWidget(widget, appWidgetId)
     }
 
-    suspend fun addWidget(widget: WidgetDetailsForDB, appWidgetId: Long) = saveWidget(widget, appWidgetId)
 
     suspend fun loadAllApps() = (mAppRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
 
