@@ -31,6 +31,8 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         val posOnAllApps get() = posOnllApps
     }
 
+    typealias StoredAppState = LatestAppsDeatils
+
     val appDao get() = appDetailDao
 
     val latestAppsDao get() = appDetailDao

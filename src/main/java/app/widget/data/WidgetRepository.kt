@@ -15,6 +15,8 @@ class WidgetRepository private constructor(@JvmField val dao: WidgetDao) {
             }
     }
 
+    val widgetDao get() = dao
+
     // a new widget goes after the user's last one
     suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
         val positions = dao.getWidgetPositionsByUser(userSerial)

@@ -8,7 +8,7 @@ import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;
@@ -21,13 +21,12 @@ public final class MoveWidgetAction implements MenuAction {
 
     @Override
     public void run() {
-        MainActivity mainActivity = MainActivity.INSTANCE;
         Object isFiltering = MainActivity.getIsFiltering().get(2);
-        h.a(isFiltering, "isFiltering[PAGE_WIDGET]");
+        Intrinsics.checkExpressionValueIsNotNull(isFiltering, "isFiltering[PAGE_WIDGET]");
         if ((Boolean) isFiltering) {
-            Toast.makeText(this.owner.fragment.la(), this.owner.fragment.a((int) R.string.cant_reorder_widget_while_filtering), 0).show();
+            Toast.makeText(this.owner.fragment.requireContext(), this.owner.fragment.getString((int) R.string.cant_reorder_widget_while_filtering), 0).show();
         } else {
-            WidgetDisplayFragment.getItemTouchHelper(this.owner.fragment).b(this.holder);
+            WidgetDisplayFragment.getItemTouchHelper(this.owner.fragment).startDrag(this.holder);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class ResizeWidgetAction implements MenuAction {
 
     @Override
     public void run() {
-        Intent intent = new Intent(this.owner.fragment.la(), WidgetResizeActivity.class);
+        Intent intent = new Intent(this.owner.fragment.requireContext(), WidgetResizeActivity.class);
         intent.putExtra("WIDGET_ID_RESIZE_EXTRA", this.widgetId);
-        this.owner.fragment.a(intent, 761);
+        this.owner.fragment.startActivityForResult(intent, 761);
     }
 }

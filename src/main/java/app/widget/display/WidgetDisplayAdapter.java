@@ -37,6 +37,9 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public List<WidgetDisplayDataHolder> filteredWidgets = widgets;
 
+    // the shown list under the name the drag callback (ReorderSwipeCallback) uses; set with filteredWidgets
+    public List<WidgetDisplayDataHolder> items = filteredWidgets;
+
     public int textSize;
 
     public final class WidgetViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
@@ -98,6 +101,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             throw null;
         }
         this.filteredWidgets = widgets;
+        this.items = widgets;
         notifyDataSetChanged();
     }
 

@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.ItemTouchUIUtil;
-import androidx.recyclerview.widget.ItemTouchUIUtilImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.display.DisplayWidgetHostViewData;
+import app.widget.display.WidgetDisplayDataHolder;
 import app.widget.display.WidgetDisplayAdapter;
-import app.widget.display.WidgetDisplayAdapterBridge;
+import app.widget.display.WidgetActionsBridge;
 import app.widget.drag.ItemTouchViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,31 +26,31 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
 
         super.clearView(recyclerView, viewHolder);
         View itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         itemView.setAlpha(defaultAlpha);
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemClear();
-            WidgetDisplayAdapterBridge bridge = (WidgetDisplayAdapterBridge) this.adapter;
+            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
 
             // pass each widget's id with its current index in the list to the view model
-            Iterator<DisplayWidgetHostViewData> iterator = bridge.fragment.getWidgetAdapter().items.iterator();
+            Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().items.iterator();
             int index = 0;
 
             while(iterator.hasNext()) {
-                DisplayWidgetHostViewData itemData = iterator.next();
+                WidgetDisplayDataHolder itemData = iterator.next();
 
-                int id = itemData.details.widgetId;
+                int id = itemData.widgetDB.widgetId;
                 bridge.fragment.getViewModel().updateWidgetPosition(id, index);
 
                 index++;
@@ -62,22 +61,22 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
 
@@ -96,78 +95,78 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
                 swipeFlags = 48;
 
             }
-            return ItemTouchHelper.Callback.c(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
 
         }
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (source == null) {
-            Intrinsics.a("source");
+            Intrinsics.checkNotNullParameter(source, "source");
             throw null;
         } else if (target == null) {
-            Intrinsics.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         } else {
             RecyclerView.ViewHolder sourceHolder = (WidgetDisplayAdapter.WidgetViewHolder)source;
             RecyclerView.ViewHolder targetHolder = (WidgetDisplayAdapter.WidgetViewHolder)target;
-            int fromPosition = sourceHolder.h();
-            int toPosition = targetHolder.h();
-            WidgetDisplayAdapterBridge bridge = (WidgetDisplayAdapterBridge) this.adapter;
+            int fromPosition = sourceHolder.getBindingAdapterPosition();
+            int toPosition = targetHolder.getBindingAdapterPosition();
+            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
 
             Collections.swap(bridge.fragment.getWidgetAdapter().items, fromPosition, toPosition);
-            bridge.fragment.getWidgetAdapter().a(fromPosition, toPosition);
+            bridge.fragment.getWidgetAdapter().notifyItemMoved(fromPosition, toPosition);
 
             return true;
         }
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
 
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
-            Intrinsics.a("c");
+            Intrinsics.checkNotNullParameter(c, "c");
             throw null;
         } else if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
             // while swiping, fade the item out with its horizontal offset
             if (actionState == 1) {
                 View itemView = viewHolder.itemView;
-                Intrinsics.a(itemView, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 float alpha = defaultAlpha - Math.abs(dX) / (float)itemView.getWidth();
                 itemView = viewHolder.itemView;
-                Intrinsics.a(itemView, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 itemView.setAlpha(alpha);
                 itemView = viewHolder.itemView;
-                Intrinsics.a(itemView, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 itemView.setTranslationX(dX);
 
             } else {
-                super.a(c, recyclerView, viewHolder, (float)dX, (float)dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, (float)dX, (float)dY, actionState, isCurrentlyActive);
             }
 
         }
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != 0 && viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemSelected();
@@ -175,16 +174,16 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
         if (viewHolder != null) {
 
-            ItemTouchUIUtil uiUtil = ItemTouchUIUtilImpl.INSTANCE;
+            ItemTouchUIUtil uiUtil = ItemTouchHelper.Callback.getDefaultUIUtil();
             View itemView = viewHolder.itemView;
-            ((ItemTouchUIUtilImpl)uiUtil).b(itemView);
+            uiUtil.onSelected(itemView);
         }
 
     }
 
     public ReorderSwipeCallback(HostCallback adapter) {
         if (adapter == null) {
-            Intrinsics.a("mAdapter");
+            Intrinsics.checkNotNullParameter(adapter, "mAdapter");
             throw null;
         }
 

@@ -2,8 +2,10 @@ package app.widget.resize;
 
 import androidx.lifecycle.ViewModel;
 
-import a.a.a.a.c_2;
-import b.x.N;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.data.latestapps.dao.WidgetDaoImpl;
 import app.data.latestapps.dao.model.WidgetDetailsForDB;
@@ -21,19 +23,32 @@ public final class ResizeViewModel extends ViewModel {
     }
 
     public final void updateHeightPortrait(int widgetId, int size) {
-        N.a(c_2.a(this), null, null, new UpdateHeightPortraitSuspend(this, widgetId, size, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHeightPortraitSuspend(this, widgetId, size, null));
     }
 
     public final void resizeWidget(int widgetId, int size) {
-        N.a(c_2.a(this), null, null, new ResizeWidgetSuspend(this, widgetId, size, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeWidgetSuspend(this, widgetId, size, null));
     }
 
     public final void updateWidthLandscape(int widgetId, int size) {
-        N.a(c_2.a(this), null, null, new UpdateWidthLandscapeSuspend(this, widgetId, size, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWidthLandscapeSuspend(this, widgetId, size, null));
     }
 
     public final void updateWidthPortrait(int widgetId, int size) {
-        N.a(c_2.a(this), null, null, new UpdateWidthPortraitSuspend(this, widgetId, size, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWidthPortraitSuspend(this, widgetId, size, null));
+    }
+
+    // the names WidgetResizeActivity calls them by
+    public final void removeWidget(int widgetId, int size) {
+        updateWidthLandscape(widgetId, size);
+    }
+
+    public final void restoreWidget(int widgetId, int size) {
+        updateWidthPortrait(widgetId, size);
+    }
+
+    public final void moveWidget(int widgetId, int size) {
+        updateHeightPortrait(widgetId, size);
     }
 
     public final WidgetRepository getRepository() {
@@ -43,7 +58,7 @@ public final class ResizeViewModel extends ViewModel {
     public ResizeViewModel(WidgetRepository repository) {
         super();
         if (repository == null) {
-            Intrinsics.a("mRepository");
+            Intrinsics.checkNotNullParameter(repository, "mRepository");
             throw null;
         } else {
             this.repository = repository;

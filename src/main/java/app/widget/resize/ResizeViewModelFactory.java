@@ -14,7 +14,7 @@ public final class ResizeViewModelFactory extends ViewModelProvider.NewInstanceF
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
-            Intrinsics.a("modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             throw null;
         } else {
             return (T) (new ResizeViewModel(this.repository));
@@ -24,7 +24,7 @@ public final class ResizeViewModelFactory extends ViewModelProvider.NewInstanceF
     public ResizeViewModelFactory(WidgetRepository repository) {
         super();
         if (repository == null) {
-            Intrinsics.a("mRepository");
+            Intrinsics.checkNotNullParameter(repository, "mRepository");
             throw null;
         } else {
             this.repository = repository;

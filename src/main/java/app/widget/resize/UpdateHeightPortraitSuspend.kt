@@ -1,6 +1,8 @@
 package app.widget.resize
 
 import androidx.room.CoroutinesRoom
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.data.latestapps.dao.UpdateHeightPortraitCallable
 import app.data.latestapps.dao.WidgetDaoImpl
 
@@ -8,4 +10,9 @@ suspend fun ResizeViewModel.updateWidgetAdditionalHeightPortrait(widgetId: Int, 
     val database = (repository.dao as WidgetDaoImpl).database
 
     CoroutinesRoom.execute(database, true, UpdateHeightPortraitCallable((repository.dao as WidgetDaoImpl), h, widgetId))
+}
+
+// Launched by ResizeViewModel in its viewModelScope.
+class UpdateHeightPortraitSuspend(private val viewModel: ResizeViewModel, private val widgetId: Int, private val size: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateWidgetAdditionalHeightPortrait(widgetId, size)
 }

@@ -43,6 +43,7 @@ public final class AppDetailDaoImpl implements AppDao {
         androidx.room.InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         String[] tableNames = {"app_detail"};
         AppDetailsListFinalizable computeFunction = new AppDetailsListFinalizable(this, sql);
+        // every observed table has to be known to the invalidation tracker
         return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 

@@ -17,12 +17,16 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.latestapps.AppPrefs
 import app.widget.data.WidgetRepository
 import app.widget.display.AddWidgetClickListener
 import app.widget.display.NoOpClickListener
+import app.widget.display.WidgetActionsBridge
+import app.widget.display.WidgetMenuCallback
+import app.widget.host.ReorderSwipeCallback
 import app.widget.display.WidgetDeleteClickListener
 import app.widget.display.WidgetDisplayAdapter
 import app.widget.display.WidgetDisplayDataHolder
@@ -54,10 +58,12 @@ class WidgetDisplayFragment : Fragment() {
     private lateinit var widgetList: RecyclerView
     private lateinit var noWidgetContainer: LinearLayout
 
-    // The long-press menu is WidgetMenuCallback(this). It joins the build with MainActivity, WidgetResizeActivity and
-    // the bubble menu (app.resource); until then a long press on a widget shows nothing.
-    private val menuCallback: WidgetInteractionCallback = object : WidgetInteractionCallback {
-        override fun showWidgetMenu(viewHolder: WidgetDisplayAdapter.WidgetViewHolder, widgetHostView: LongPressWidgetHostView) {}
+    // Move starts a drag here (MoveWidgetAction); ReorderSwipeCallback swaps the rows and stores every position on drop.
+    lateinit var itemTouchHelper: ItemTouchHelper
+
+    companion object {
+        @JvmStatic
+        fun getItemTouchHelper(fragment: WidgetDisplayFragment): ItemTouchHelper = fragment.itemTouchHelper
     }
 
     fun getWidgetAdapter(): WidgetDisplayAdapter = widgetAdapter
@@ -71,7 +77,7 @@ class WidgetDisplayFragment : Fragment() {
         mWidgetManager = WidgetManagerHolder.getInstance(requireContext())
         val repository = WidgetRepository.getInstance(AppDatabase.getInstance(requireContext()).widgetDetailDao)
         viewModel = ViewModelProvider(this, WidgetViewModelFactory(repository)).get(WidgetDisplayViewModel::class.java)
-        widgetAdapter = WidgetDisplayAdapter(requireContext(), menuCallback)
+        widgetAdapter = WidgetDisplayAdapter(requireContext(), WidgetMenuCallback(this))
         widgetAdapter.textSize = AppPrefs.getInstance(requireContext()).getInt("WIDGET_NAME_SIZE_PREFS")
     }
 
@@ -84,6 +90,8 @@ class WidgetDisplayFragment : Fragment() {
         noWidgetContainer = ViewCompat.requireViewById(view, R.id.widgetDisplay_LL_noFavContainer)
         widgetList.layoutManager = mLayoutManager
         widgetList.adapter = widgetAdapter
+        itemTouchHelper = ItemTouchHelper(ReorderSwipeCallback(WidgetActionsBridge(this)))
+        itemTouchHelper.attachToRecyclerView(widgetList)
         view.findViewById<View>(R.id.widgetDisplay_BTN_addFirstWidget).setOnClickListener(AddWidgetClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { initWidget() }
     }

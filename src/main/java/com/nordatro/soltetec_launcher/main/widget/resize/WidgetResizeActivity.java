@@ -26,13 +26,20 @@ import app.widget.host.LongPressWidgetHostView;
 import app.widget.host.WidgetHostHolder;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import support.helpers.KotlinHelpers;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.widget.resize.FetchWidgetInfoAction;
+import app.widget.resize.ResizeViewModel;
+import app.widget.resize.ResizeViewModelFactory;
+import app.widget.resize.ResizeWidgetIdProvider;
 
 import java.util.HashMap;
 
@@ -52,7 +59,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     public LongPressWidgetHostView widgetView;
     public int baseWidth;
     public int baseHeight;
-    public final Lazy widgetIdLazy = KotlinHelpers.lazy(new ResizeWidgetIdProvider(this));
+    public final Lazy widgetIdLazy = LazyKt.lazy(new ResizeWidgetIdProvider(this));
 
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
@@ -86,7 +93,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
         AppWidgetManager manager = AppWidgetManager.getInstance(this);
         Intrinsics.checkExpressionValueIsNotNull(manager, "AppWidgetManager.getInstance(this)");
         this.appWidgetManager = manager;
-        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FetchWidgetInfoAction(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWidgetInfoAction(this, null));
         ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseWidth)).setOnClickListener(new WidgetResizeClickListener(0, this));
         ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_increaseWidth)).setOnClickListener(new WidgetResizeClickListener(1, this));
         ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseHeight)).setOnClickListener(new WidgetResizeClickListener(2, this));
@@ -108,7 +115,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     public final int getWidgetID() {
         Lazy lazy = this.widgetIdLazy;
         KProperty property = delegates[0];
-        return ((Number) ((SynchronizedLazyImpl) lazy).getValue()).intValue();
+        return ((Number) lazy.getValue()).intValue();
     }
 
     public final int getStepSizePx() {
@@ -312,7 +319,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
         if (widgetView != null) {
             this.widgetView = widgetView;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(widgetView, "<set-?>");
             throw null;
         }
     }
@@ -337,7 +344,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
         // Property metadata for the lazily delegated widgetID
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl widgetIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WidgetResizeActivity.class), "widgetID", "getWidgetID()I");
-        Reflection.factory.property1(widgetIdProperty);
+        Reflection.property1(widgetIdProperty);
         properties[0] = widgetIdProperty;
         delegates = properties;
     }

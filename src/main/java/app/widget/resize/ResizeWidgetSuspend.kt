@@ -1,0 +1,18 @@
+package app.widget.resize
+
+import androidx.room.CoroutinesRoom
+import app.data.latestapps.dao.UpdateHeightLandscapeCallable
+import app.data.latestapps.dao.WidgetDaoImpl
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun ResizeViewModel.updateWidgetAdditionalHeightLandscape(widgetId: Int, h: Int) {
+    val database = (repository.dao as WidgetDaoImpl).database
+
+    CoroutinesRoom.execute(database, true, UpdateHeightLandscapeCallable((repository.dao as WidgetDaoImpl), h, widgetId))
+}
+
+// Launched by ResizeViewModel.resizeWidget in its viewModelScope.
+class ResizeWidgetSuspend(private val viewModel: ResizeViewModel, private val widgetId: Int, private val size: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateWidgetAdditionalHeightLandscape(widgetId, size)
+}

@@ -1,0 +1,75 @@
+// Small replacement of BubbleActions (me.samthompson.bubbleactions, not served by a registry) under the names the app uses: a dimmed overlay on the window with a row of labelled option bubbles over the pressed view; a bubble runs its action, a tap elsewhere closes the overlay.
+package app.resource;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class WidgetOptionsBuilder {
+    public final View anchor;
+    public final ViewGroup parentLayout;
+    public final FrameLayout popupView;
+    public boolean isShowing;
+    private final LinearLayout bubbles;
+
+    private WidgetOptionsBuilder(View anchor) {
+        this.anchor = anchor;
+        this.parentLayout = (ViewGroup) anchor.getRootView();
+        Context context = anchor.getContext();
+        this.popupView = new FrameLayout(context);
+        this.popupView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.popupView.setBackgroundColor(0x99000000);
+        this.popupView.setOnClickListener(v -> dismiss());
+        this.bubbles = new LinearLayout(context);
+        this.bubbles.setOrientation(LinearLayout.HORIZONTAL);
+        this.bubbles.setVisibility(View.INVISIBLE);
+        this.popupView.addView(this.bubbles, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public static WidgetOptionsBuilder of(View view) {
+        return new WidgetOptionsBuilder(view);
+    }
+
+    public WidgetOptionsBuilder addOption(CharSequence label, int iconRes, MenuAction action) {
+        TextView bubble = new TextView(this.anchor.getContext());
+        bubble.setText(label);
+        bubble.setTextColor(Color.WHITE);
+        bubble.setGravity(Gravity.CENTER);
+        bubble.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
+        int pad = (int) (12 * this.anchor.getResources().getDisplayMetrics().density);
+        bubble.setPadding(pad, pad, pad, pad);
+        bubble.setOnClickListener(v -> {
+            dismiss();
+            action.run();
+        });
+        this.bubbles.addView(bubble);
+        return this;
+    }
+
+    // centres the bubbles on the pressed view, kept inside the overlay
+    public void display() {
+        this.isShowing = true;
+        int[] anchorAt = new int[2];
+        int[] overlayAt = new int[2];
+        this.anchor.getLocationInWindow(anchorAt);
+        this.popupView.getLocationInWindow(overlayAt);
+        this.bubbles.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int width = this.bubbles.getMeasuredWidth();
+        int height = this.bubbles.getMeasuredHeight();
+        int x = anchorAt[0] - overlayAt[0] + (this.anchor.getWidth() - width) / 2;
+        int y = anchorAt[1] - overlayAt[1] + (this.anchor.getHeight() - height) / 2;
+        this.bubbles.setTranslationX(Math.max(0, Math.min(x, this.popupView.getWidth() - width)));
+        this.bubbles.setTranslationY(Math.max(0, Math.min(y, this.popupView.getHeight() - height)));
+        this.bubbles.setVisibility(View.VISIBLE);
+    }
+
+    public void dismiss() {
+        this.isShowing = false;
+        this.parentLayout.removeView(this.popupView);
+    }
+}
