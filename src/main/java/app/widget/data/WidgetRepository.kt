@@ -15,7 +15,7 @@ class WidgetRepository private constructor(@JvmField val dao: WidgetDao) {
             }
     }
 
-    val widgetDao get() = dao
+    @JvmField val widgetDao: WidgetDao = dao
 
     // a new widget goes after the user's last one
     suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
