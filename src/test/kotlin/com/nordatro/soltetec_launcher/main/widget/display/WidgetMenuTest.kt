@@ -198,7 +198,8 @@ class WidgetMenuTest {
         assertEquals(Activity.RESULT_OK, shadowOf(resize.get()).resultCode)
         val back = shadowOf(resize.get()).resultIntent
         assertEquals(42, back.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1))
-        val stored = runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait
+        val stored = 30 - step
+        idleUntil { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == stored }
 
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, back)
         idleUntil { hostView(f, 0).layoutParams.width == base + stored }
