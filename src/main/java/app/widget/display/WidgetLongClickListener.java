@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.widget.host.LongPressWidgetHostView;
 
-import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
-
 public final class WidgetLongClickListener implements View.OnLongClickListener {
     public final WidgetDisplayAdapter adapter;
     public final WidgetDisplayAdapter.WidgetViewHolder holder;
@@ -19,7 +17,7 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ((WidgetDisplayFragment.WidgetInteractionCallback) WidgetDisplayAdapter.getCallback(this.adapter)).showWidgetMenu(this.holder, this.widgetView);
+        ((WidgetMenuCallback) WidgetDisplayAdapter.getCallback(this.adapter)).showWidgetMenu(this.holder, this.widgetView);
         return true;
     }
 }
