@@ -8,8 +8,12 @@ import android.widget.Filter
 class WidgetFilter(private val adapter: WidgetsContainerAdapter) : Filter() {
     private val packageManager: PackageManager = adapter.context.packageManager
 
-    private fun appLabel(packageName: String): String =
+    // each app's label is looked up once per query, for the matching and for the row headers
+    private val appLabels = HashMap<String, String>()
+
+    private fun appLabel(packageName: String): String = appLabels.getOrPut(packageName) {
         packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString()
+    }
 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val query = constraint?.toString().orEmpty()

@@ -20,7 +20,7 @@ import java.util.Map;
 
 // The widget picker's list: one row per app. An app with one widget is a row that picks it when tapped; an app with
 // several shows their previews side by side.
-public final class WidgetsContainerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsContainerAdapter.ViewHolder> {
     private static final int SINGLE = 0;
     private static final int SEVERAL = 1;
 
@@ -62,7 +62,7 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == SINGLE) {
             return new ItemHolder(inflater.inflate(R.layout.widget_picker_rv_item_single, parent, false));
@@ -71,45 +71,37 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         WidgetPickerAdapter previews = new WidgetPickerAdapter(this.context, this.pickerCallback);
         previews.widgets = widgetsOf(position);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
+        holder.appName.setText(this.items.get(position).applicationLabel);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
+        holder.recyclerView.setAdapter(previews);
         if (holder instanceof ItemHolder) {
-            ItemHolder row = (ItemHolder) holder;
-            row.appName.setText(this.items.get(position).applicationLabel);
-            row.recyclerView.setLayoutManager(layoutManager);
-            row.recyclerView.setAdapter(previews);
-            row.itemView.setOnClickListener(new PickerItemClickListener(this, row));
-        } else {
-            ViewHolder row = (ViewHolder) holder;
-            row.appName.setText(this.items.get(position).applicationLabel);
-            row.recyclerView.setLayoutManager(layoutManager);
-            row.recyclerView.setAdapter(previews);
+            holder.itemView.setOnClickListener(new PickerItemClickListener(this, (ItemHolder) holder));
         }
     }
 
     // an app with a single widget
-    public final class ItemHolder extends RecyclerView.ViewHolder {
-        public final TextView appName;
-        public final RecyclerView recyclerView;
-
+    public final class ItemHolder extends ViewHolder {
         public ItemHolder(View itemView) {
-            super(itemView);
-            this.appName = itemView.findViewById(R.id.availableWidgetsSingle_TV_appName);
-            this.recyclerView = itemView.findViewById(R.id.availableWidgetsSingle_RV_widgetItem);
+            super(itemView, R.id.availableWidgetsSingle_TV_appName, R.id.availableWidgetsSingle_RV_widgetItem);
         }
     }
 
     // an app with several widgets: their previews in a horizontal list
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView appName;
         public final RecyclerView recyclerView;
 
         public ViewHolder(View itemView) {
+            this(itemView, R.id.availableWidgets_TV_appName, R.id.availableWidgets_RV_widgetItem);
+        }
+
+        ViewHolder(View itemView, int appNameId, int recyclerViewId) {
             super(itemView);
-            this.appName = itemView.findViewById(R.id.availableWidgets_TV_appName);
-            this.recyclerView = itemView.findViewById(R.id.availableWidgets_RV_widgetItem);
+            this.appName = itemView.findViewById(appNameId);
+            this.recyclerView = itemView.findViewById(recyclerViewId);
         }
     }
 }
