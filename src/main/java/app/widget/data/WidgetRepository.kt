@@ -20,7 +20,7 @@ class WidgetRepository private constructor(@JvmField val dao: WidgetDao) {
     // a new widget goes after the user's last one
     suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
         val positions = dao.getWidgetPositionsByUser(userSerial)
-        widget.position = if (positions.isEmpty()) 0 else positions.lastIndex + 1
+        widget.position = if (positions.isEmpty()) 0 else positions.last()!! + 1
         dao.insertWidget(widget)
     }
 }

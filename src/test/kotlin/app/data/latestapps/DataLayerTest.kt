@@ -138,6 +138,10 @@ class DataLayerTest {
         dao.deleteWidget(7, 11)
         assertEquals(listOf(12), dao.getWidgetsByUser(7).map { it.widgetId })
         assertEquals(listOf(13), dao.getWidgetsByUser(8).map { it.widgetId })
+        // positions left with a gap: a new widget still goes after the last one
+        dao.updateWidgetPosition(12, 2)
+        widgets.saveWidget(widget(14, 7), 7)
+        assertEquals(3, dao.getWidgetByWidgetId(14).position)
     }
 
     @Test

@@ -716,6 +716,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
     fun initIconPackSettings() {
         iconPackHelper = IconPackHelper(this)
+        // the pack chosen before this start; the lists' reload after a package change draws with it
+        iconPackHelper.loadIconPack(sharedPrefs.getString("CHOOSEN_ICON_PACK_PREFS").toString())
 
         settingsIconPack.setOnClickListener(IconPackSettingClickListener(this))
     }

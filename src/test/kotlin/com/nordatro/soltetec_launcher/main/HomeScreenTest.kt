@@ -68,8 +68,11 @@ class HomeScreenTest : HomeFixture() {
         assertEquals(View.VISIBLE, page(0).findView(R.id.installedAppPage_LL_noFavContainer)!!.visibility)
         runBlocking { dao.updateIsHidden(true, stored("com.d.chat").id) }
         waitFor { shown(1) == listOf("com.c.notes") }
+        fun star() = row(1, 0).findViewById<ImageView>(R.id.installedApp_IB_favorite).drawable.current.constantState
+        val off = star()
         row(1, 0).findViewById<ImageView>(R.id.installedApp_IB_favorite).performClick()
         waitFor { shown(0) == listOf("com.c.notes") }
+        waitFor { star() != off }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.first_time_fav_app), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(stored("com.c.notes").isFavorite)

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -126,6 +129,24 @@ class WidgetAddTest : HomeFixture() {
         shadowOf(activity).receiveResult(configure.intent, Activity.RESULT_CANCELED, null)
         assertEquals(listOf(78), RecordingWidgetHost.deleted)
         assertEquals(0, runBlocking { widgetDao.getWidgetsByUser(serial) }.size)
+    }
+
+    @Test
+    fun aDeleteWhileSearchingKeepsThePageFiltered() {
+        for ((id, name) in listOf(1 to "Big clock", 2 to "Weather", 3 to "Big calendar")) {
+            manager.addBoundWidget(id, clockWidget())
+            runBlocking { widgetDao.insertWidget(WidgetDetailsForDB(0, id, "Clock", name, serial, id - 1, 0, 0, 0, 0)) }
+        }
+        start()
+        waitFor { widgetPage().getWidgetAdapter().itemCount == 3 }
+        activity.findViewById<ViewPager>(R.id.mainActivity_VP).currentItem = 2
+        activity.findViewById<EditText>(R.id.mainActivity_SV_searchBar).apply { requestFocus(); setText("big") }
+        waitFor { widgetPage().getWidgetAdapter().itemCount == 2 }
+        widgetPage().deleteWidget(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { widgetPage().getWidgetAdapter().widgets.size == 2 }
+        waitFor { widgetPage().getWidgetAdapter().itemCount == 1 }
+        assertEquals("Big calendar", widgetPage().getWidgetAdapter().filteredWidgets.single().widgetDB.widgetName)
     }
 
     @Test

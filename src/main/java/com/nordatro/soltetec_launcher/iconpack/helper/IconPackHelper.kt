@@ -62,7 +62,7 @@ class IconPackHelper(private val context: Context) {
         }
     }
 
-    /** The pack's icon for the component if it maps one, else the system icon; null only for an activity that is not installed. */
+    /** The pack's icon for the component if it maps one, else the system icon (the default one for an activity that is gone or disabled). */
     fun getIcon(componentName: ComponentName, userHandle: UserHandle): Drawable? =
         packIcon(componentName) ?: systemIcon(componentName, userHandle)
 
@@ -87,7 +87,7 @@ class IconPackHelper(private val context: Context) {
         return try {
             packageManager.getActivityIcon(componentName)
         } catch (e: PackageManager.NameNotFoundException) {
-            null
+            packageManager.defaultActivityIcon
         }
     }
 }

@@ -3,7 +3,6 @@ package com.nordatro.soltetec_launcher.iconpack.helper
 import android.content.ComponentName
 import android.os.Process
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +19,7 @@ class IconPackHelperTest {
         val helper = IconPackHelper(context)
         helper.loadIconPack("default")
         assertNotNull(helper.getIcon(installed, Process.myUserHandle()))
-        assertNull(helper.getIcon(ComponentName("com.example.gone", "com.example.gone.Main"), Process.myUserHandle()))
+        // a stored app whose activity is gone or disabled (the lists' reload after a package change)
+        assertNotNull(helper.getIcon(ComponentName("com.example.gone", "com.example.gone.Main"), Process.myUserHandle()))
     }
 }

@@ -40,6 +40,7 @@ import app.widget.host.WidgetHostHolder
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.database.AppDatabase
+import com.nordatro.soltetec_launcher.main.MainActivity
 import kotlinx.coroutines.launch
 
 // The widget page (MainActivity's page 2): the user's widgets as live AppWidgetHostViews, in their stored order.
@@ -118,6 +119,9 @@ class WidgetDisplayFragment : Fragment() {
         }
         widgetAdapter.widgets = widgets
         widgetAdapter.setFilteredWidgets(widgets)
+        // a reload (delete, add, resize) keeps the widget page's search, as the app pages do
+        val query = (activity as? MainActivity)?.getSearchQueries()?.get(2)
+        if (!query.isNullOrEmpty()) widgetAdapter.filter.filter(query)
         val empty = widgets.isEmpty()
         noWidgetContainer.visibility = if (empty) View.VISIBLE else View.GONE
         widgetList.visibility = if (empty) View.GONE else View.VISIBLE
