@@ -16,6 +16,7 @@ class MarketLicenseCallback(private val activity: Activity) : PiracyCheckerCallb
 }
 
 internal fun showPiracyScreen(activity: Activity) {
+    if (activity.isFinishing) return // the other check already showed it
     activity.startActivity(Intent(activity, PiracyActivity::class.java))
     activity.finish()
 }

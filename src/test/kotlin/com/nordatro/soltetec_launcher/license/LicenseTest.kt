@@ -89,6 +89,15 @@ class LicenseTest {
     }
 
     @Test
+    fun bothChecksFailingShowOnePiracyScreen() {
+        activity.applicationInfo.flags = activity.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        checkMarket()
+        checkAnalyze()
+        assertPiracyScreenShown("market_license")
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun piracyScreenSaysTheCopyIsNotLicensed() {
         val screen = Robolectric.buildActivity(PiracyActivity::class.java).setup().get()
         val texts = mutableListOf<TextView>()
