@@ -63,7 +63,7 @@ class IconPackHelper(private val context: Context) {
     }
 
     /** The pack's icon for the component if it maps one, else the system icon (the default one for an activity that is gone or disabled). */
-    fun getIcon(componentName: ComponentName, userHandle: UserHandle): Drawable? =
+    fun getIcon(componentName: ComponentName, userHandle: UserHandle): Drawable =
         packIcon(componentName) ?: systemIcon(componentName, userHandle)
 
     private fun packIcon(componentName: ComponentName): Drawable? {
@@ -79,7 +79,7 @@ class IconPackHelper(private val context: Context) {
         }
     }
 
-    private fun systemIcon(componentName: ComponentName, userHandle: UserHandle): Drawable? {
+    private fun systemIcon(componentName: ComponentName, userHandle: UserHandle): Drawable {
         val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps?
         launcherApps?.getActivityList(componentName.packageName, userHandle)
             ?.firstOrNull { it.componentName == componentName }
