@@ -83,15 +83,6 @@ abstract class HomeFixture {
         return activity
     }
 
-    protected fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
     protected fun page(i: Int) = activity.getPageFragment(i) as app.installedapp.InstalledAppPage
     protected fun shown(i: Int) = page(i).getAppsAdapter().items.map { it.packageName }
     protected fun row(i: Int, pos: Int): View {

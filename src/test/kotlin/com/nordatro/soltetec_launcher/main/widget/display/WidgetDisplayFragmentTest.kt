@@ -19,6 +19,7 @@ import app.widget.host.LongPressWidgetHostView
 import app.widget.host.WidgetHostHolder
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.main.waitFor
 import com.nordatro.soltetec_launcher.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,14 +53,6 @@ class WidgetDisplayFragmentTest {
         return fragment
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun list(f: WidgetDisplayFragment) = f.requireView().requireViewById<RecyclerView>(R.id.widgetDisplay_RV)
 
     @Test
@@ -74,7 +67,7 @@ class WidgetDisplayFragmentTest {
 
         val fragment = showPage()
         val rv = list(fragment)
-        idleUntil { rv.childCount == 1 }
+        waitFor { rv.childCount == 1 }
         assertEquals(1, rv.childCount)
         assertEquals(View.VISIBLE, rv.visibility)
         val item = rv.getChildAt(0)
@@ -89,15 +82,15 @@ class WidgetDisplayFragmentTest {
         fragment.notifyWidgetRemoved(20)
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, ctx.resources.displayMetrics)
         fun nameSize() = rv.getChildAt(0)?.findViewById<TextView>(R.id.widgetEnabled_name)?.textSize
-        idleUntil { nameSize() == px }
+        waitFor { nameSize() == px }
         assertEquals(px, nameSize()!!, 0.01f)
 
         val adapter = fragment.getWidgetAdapter()
         adapter.filter.filter("weather")
-        idleUntil { adapter.itemCount == 0 }
+        waitFor { adapter.itemCount == 0 }
         assertEquals(0, adapter.itemCount)
         adapter.filter.filter("BIG")
-        idleUntil { adapter.itemCount == 1 }
+        waitFor { adapter.itemCount == 1 }
         assertEquals(1, adapter.itemCount)
     }
 
@@ -105,7 +98,7 @@ class WidgetDisplayFragmentTest {
     fun showsTheAddButtonWithoutWidgets() {
         val fragment = showPage()
         val empty = fragment.requireView().requireViewById<View>(R.id.widgetDisplay_LL_noFavContainer)
-        idleUntil { empty.visibility == View.VISIBLE }
+        waitFor { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, list(fragment).visibility)
         assertTrue(fragment.requireView().requireViewById<View>(R.id.widgetDisplay_BTN_addFirstWidget).isShown)

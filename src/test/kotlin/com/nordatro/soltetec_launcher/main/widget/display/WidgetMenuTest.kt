@@ -23,6 +23,7 @@ import app.widget.host.LongPressWidgetHostView
 import app.widget.host.WidgetHostHolder
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.main.waitFor
 import com.nordatro.soltetec_launcher.database.AppDatabase
 import com.nordatro.soltetec_launcher.main.MainActivity
 import com.nordatro.soltetec_launcher.main.RecordingWidgetHost
@@ -77,15 +78,6 @@ class WidgetMenuTest {
         runBlocking { repo.dao.insertWidget(WidgetDetailsForDB(0, id, "Clock", name, serial, position, 30, 20, 0, 0)) }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun showPage(): WidgetDisplayFragment {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = WidgetDisplayFragment()
@@ -105,7 +97,7 @@ class WidgetMenuTest {
         hostView(f, i).performLongClick()
         val root = controller.get().window.decorView
         val label = ctx.getString(option)
-        idleUntil { texts(root).any { it.text == label && it.isShown } }
+        waitFor { texts(root).any { it.text == label && it.isShown } }
         texts(root).first { it.text == label }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -114,10 +106,10 @@ class WidgetMenuTest {
     fun longPressShowsDeleteMoveAndResize() {
         store(42, "Big clock", 0)
         val f = showPage()
-        idleUntil { list(f).childCount == 1 }
+        waitFor { list(f).childCount == 1 }
         hostView(f, 0).performLongClick()
         val root = controller.get().window.decorView
-        idleUntil { texts(root).any { it.text == ctx.getString(R.string.delete) && it.isShown } }
+        waitFor { texts(root).any { it.text == ctx.getString(R.string.delete) && it.isShown } }
         val shown = texts(root).filter { it.isShown }.map { it.text.toString() }
         assertTrue(shown.containsAll(listOf(ctx.getString(R.string.delete), ctx.getString(R.string.move), ctx.getString(R.string.resize))))
     }
@@ -126,13 +118,13 @@ class WidgetMenuTest {
     fun deleteAsksThenRemovesTheWidget() {
         store(42, "Big clock", 0)
         val f = showPage()
-        idleUntil { list(f).childCount == 1 }
+        waitFor { list(f).childCount == 1 }
         choose(f, 0, R.string.delete)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(ctx.getString(R.string.delete_widget_question), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val empty = f.requireView().findViewById<View>(R.id.widgetDisplay_LL_noFavContainer)
-        idleUntil { empty.visibility == View.VISIBLE }
+        waitFor { empty.visibility == View.VISIBLE }
         assertEquals(listOf(42), RecordingWidgetHost.deleted)
         assertEquals(0, runBlocking { repo.dao.getWidgetsByUser(serial) }.size)
     }
@@ -143,7 +135,7 @@ class WidgetMenuTest {
         store(2, "Second", 1)
         val f = showPage()
         val rv = list(f)
-        idleUntil { rv.childCount == 2 }
+        waitFor { rv.childCount == 2 }
         val first = rv.getChildAt(0)
         val rowHeight = first.height
         val t = SystemClock.uptimeMillis()
@@ -156,7 +148,7 @@ class WidgetMenuTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10f, rowHeight * 2.5f, 0))
-        idleUntil { runBlocking { repo.dao.getWidgetByWidgetId(1) }.position == 1 }
+        waitFor { runBlocking { repo.dao.getWidgetByWidgetId(1) }.position == 1 }
         assertEquals(0, runBlocking { repo.dao.getWidgetByWidgetId(2) }.position)
         assertEquals(listOf("Second", "First"), f.getWidgetAdapter().filteredWidgets.map { it.widgetDB.widgetName })
     }
@@ -165,7 +157,7 @@ class WidgetMenuTest {
     fun moveIsRefusedWhileSearching() {
         store(42, "Big clock", 0)
         val f = showPage()
-        idleUntil { list(f).childCount == 1 }
+        waitFor { list(f).childCount == 1 }
         MainActivity.isFiltering[2] = true
         choose(f, 0, R.string.move)
         assertEquals(ctx.getString(R.string.cant_reorder_widget_while_filtering), ShadowToast.getTextOfLatestToast())
@@ -176,7 +168,7 @@ class WidgetMenuTest {
     fun resizeStepsAreStoredAndThePageAppliesThem() {
         store(42, "Big clock", 0)
         val f = showPage()
-        idleUntil { list(f).childCount == 1 }
+        waitFor { list(f).childCount == 1 }
         choose(f, 0, R.string.resize)
         val started = shadowOf(controller.get()).nextStartedActivityForResult
         assertEquals(WidgetResizeActivity::class.java.name, started.intent.component!!.className)
@@ -184,12 +176,12 @@ class WidgetMenuTest {
 
         val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
         val root = resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root)
-        idleUntil { root.childCount == 1 }
+        waitFor { root.childCount == 1 }
         val step = (70 * density + 0.5f).toInt()
         val base = (100 * density + 0.5f).toInt()
         resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
         assertEquals(base + 30 + step, root.getChildAt(0).layoutParams.width)
-        idleUntil { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == 30 + step }
+        waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == 30 + step }
         resize.get().findViewById<View>(R.id.widgetResize_BTN_decreaseHeight).performClick()
         assertEquals(ctx.getString(R.string.widget_min_height), ShadowToast.getTextOfLatestToast())
         repeat(3) { resize.get().findViewById<View>(R.id.widgetResize_BTN_decreaseWidth).performClick() }
@@ -199,10 +191,10 @@ class WidgetMenuTest {
         val back = shadowOf(resize.get()).resultIntent
         assertEquals(42, back.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1))
         val stored = 30 - step
-        idleUntil { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == stored }
+        waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == stored }
 
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, back)
-        idleUntil { hostView(f, 0).layoutParams.width == base + stored }
+        waitFor { hostView(f, 0).layoutParams.width == base + stored }
         assertEquals(base + stored, hostView(f, 0).layoutParams.width)
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,14 +55,6 @@ class WidgetPickerActivityTest {
         manager.addInstalledProvidersForProfile(Process.myUserHandle(), provider("com.example.weather", "Forecast", "Forecast"))
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun texts(rv: RecyclerView, id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     // Robolectric keeps the providers in a set: find the rows by their app name
@@ -72,12 +65,12 @@ class WidgetPickerActivityTest {
     fun groupsProvidersByAppWithTheirPreviews() {
         val activity = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.widgetPicker_RV)
-        idleUntil { list.childCount == 2 }
+        waitFor { list.childCount == 2 }
         val previews = row(list, R.id.availableWidgets_TV_appName, "Clock").findViewById<RecyclerView>(R.id.availableWidgets_RV_widgetItem)
-        idleUntil { previews.childCount == 2 }
+        waitFor { previews.childCount == 2 }
         assertEquals(listOf("Analog clock", "Digital clock"), texts(previews, R.id.widgetItem_TV_widgetName).sorted())
         val weather = row(list, R.id.availableWidgetsSingle_TV_appName, "Weather").findViewById<RecyclerView>(R.id.availableWidgetsSingle_RV_widgetItem)
-        idleUntil { weather.childCount == 1 }
+        waitFor { weather.childCount == 1 }
         assertEquals(listOf("Forecast"), texts(weather, R.id.widgetItem_TV_widgetName))
     }
 
@@ -86,11 +79,11 @@ class WidgetPickerActivityTest {
         val activity = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.widgetPicker_RV)
         activity.findViewById<EditText>(R.id.widgetPicker_SV_searchApp).setText("forecast")
-        idleUntil { list.childCount == 1 }
+        waitFor { list.childCount == 1 }
         assertEquals(1, list.childCount)
         row(list, R.id.availableWidgetsSingle_TV_appName, "Weather")
         activity.findViewById<EditText>(R.id.widgetPicker_SV_searchApp).setText("")
-        idleUntil { list.childCount == 2 }
+        waitFor { list.childCount == 2 }
         assertEquals(2, list.childCount)
     }
 
@@ -98,9 +91,9 @@ class WidgetPickerActivityTest {
     fun tappingAPreviewOrASingleRowReturnsTheWidget() {
         val controller = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.widgetPicker_RV)
-        idleUntil { list.childCount == 2 }
+        waitFor { list.childCount == 2 }
         val previews = row(list, R.id.availableWidgets_TV_appName, "Clock").findViewById<RecyclerView>(R.id.availableWidgets_RV_widgetItem)
-        idleUntil { previews.childCount == 2 }
+        waitFor { previews.childCount == 2 }
         val digital = (0 until 2).map { previews.getChildAt(it) }.single { it.findViewById<TextView>(R.id.widgetItem_TV_widgetName).text == "Digital clock" }
         digital.findViewById<android.view.View>(R.id.widgetItem_TV_widgetPreview).performClick()
         assertTrue(controller.get().isFinishing)
@@ -110,7 +103,7 @@ class WidgetPickerActivityTest {
 
         val second = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup().get()
         val rows = second.findViewById<RecyclerView>(R.id.widgetPicker_RV)
-        idleUntil { rows.childCount == 2 }
+        waitFor { rows.childCount == 2 }
         row(rows, R.id.availableWidgetsSingle_TV_appName, "Weather").performClick()
         val single = shadowOf(second).resultIntent.getParcelableExtra<AppWidgetProviderInfo>("WIDGET_ADDED_ID_EXTRA")!!
         assertEquals(ComponentName("com.example.weather", "com.example.weather.Forecast"), single.provider)

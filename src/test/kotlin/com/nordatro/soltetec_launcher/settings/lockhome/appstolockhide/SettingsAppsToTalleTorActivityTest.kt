@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.latestapps.dao.model.AppDetailsForDB
 import app.talletor.ui.AppsAdapter
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.main.waitFor
 import com.nordatro.soltetec_launcher.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,11 +40,6 @@ class SettingsAppsToTalleTorActivityTest {
             false, hidden, true, locked, false)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(150) { if (cond()) return; Thread.sleep(20); idle() }
-        assertTrue(cond())
-    }
 
     private fun start(serial: Long, vararg apps: AppDetailsForDB): SettingsAppsToTalleTorActivity {
         shadowOf(ctx.getSystemService(UserManager::class.java)).setSerialNumberForUser(Process.myUserHandle(), serial)
