@@ -1,8 +1,8 @@
 package unnamed;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoOpErrorHandler extends d.d.b.i implements d.d.a.b_2 {
+public final class NoOpErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
      public static final NoOpErrorHandler FIRST_HANDLER = new NoOpErrorHandler(0);
      public static final NoOpErrorHandler SECOND_HANDLER = new NoOpErrorHandler(1);
      public final int $id;
@@ -12,18 +12,18 @@ public final class NoOpErrorHandler extends d.d.b.i implements d.d.a.b_2 {
      }
 
      @Override
-     public final Object a(Object value) {
+     public final Object invoke(Object value) {
           Throwable eta = (Throwable) value;
           switch($id) {
                case 0 :
                     if((eta) == null) {
-                         h.a("it");
+                         Intrinsics.throwNpe("it");
                          throw null;
                     }
                     return null;
                case 1 :
                     if((eta) == null) {
-                         h.a("it");
+                         Intrinsics.throwNpe("it");
                          throw null;
                     }
                     return null;

@@ -1,8 +1,8 @@
 package app.data.latestapps;
 
-import d.b.Continuation;
-import d.b.b.a.ContinuationImpl;
-import d.b.b.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.example.soltetec_launcher.AppDetailRepository",
@@ -17,9 +17,9 @@ public final class GetCurrentAppDetailContinuation extends ContinuationImpl {
     public long J$0;
     public int label;
     public Object result;
-    public final AppDetailRepository repository;
+    public final LatestAppsRepository repository;
 
-    public GetCurrentAppDetailContinuation(AppDetailRepository repository, Continuation continuation) {
+    public GetCurrentAppDetailContinuation(LatestAppsRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -28,6 +28,6 @@ public final class GetCurrentAppDetailContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getCurrentAppDetail(null, null, 0L, this);
+        return this.repository.fetchAppRecord(null, null, 0L, this);
     }
 }

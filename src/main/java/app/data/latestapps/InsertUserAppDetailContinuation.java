@@ -1,8 +1,8 @@
 package app.data.latestapps;
 
-import d.b.Continuation;
-import d.b.b.a.ContinuationImpl;
-import d.b.b.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.example.soltetec_launcher.AppDetailRepository",
@@ -21,9 +21,9 @@ public final class InsertUserAppDetailContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public Object result;
-    public final AppDetailRepository repository;
+    public final LatestAppsRepository repository;
 
-    public InsertUserAppDetailContinuation(AppDetailRepository repository, Continuation continuation) {
+    public InsertUserAppDetailContinuation(LatestAppsRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -33,6 +33,6 @@ public final class InsertUserAppDetailContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.insertUserAppDetail(null, this);
+        return this.repository.buildLatestAppsDetails(null, this);
     }
 }

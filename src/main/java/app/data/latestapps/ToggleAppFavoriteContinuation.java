@@ -1,8 +1,8 @@
 package app.data.latestapps;
 
-import d.b.Continuation;
-import d.b.b.a.ContinuationImpl;
-import d.b.b.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.example.soltetec_launcher.AppDetailRepository",
@@ -20,9 +20,9 @@ public final class ToggleAppFavoriteContinuation extends ContinuationImpl {
     public int I$2;
     public int label;
     public Object result;
-    public final AppDetailRepository repository;
+    public final LatestAppsRepository repository;
 
-    public ToggleAppFavoriteContinuation(AppDetailRepository repository, Continuation continuation) {
+    public ToggleAppFavoriteContinuation(LatestAppsRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -32,7 +32,7 @@ public final class ToggleAppFavoriteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.toggleAppFavorite(false, 0, 0L, this);
+        return this.repository.updateLatestApps(false, 0, 0L, this);
     }
 
 }

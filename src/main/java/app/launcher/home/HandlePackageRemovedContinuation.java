@@ -2,13 +2,13 @@ package app.launcher.home;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-@d.b.b.a.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.nordatro.soltetec_launcher.main.MainActivity",
         f = "MainActivity.kt",
         l = {467, 471},
         m = "handlePackageRemoved"
 )
-public final class HandlePackageRemovedContinuation extends d.b.b.a.c_2 {
+public final class HandlePackageRemovedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public long savedTime;
@@ -16,16 +16,16 @@ public final class HandlePackageRemovedContinuation extends d.b.b.a.c_2 {
     public Object savedState;
     public final MainActivity activity;
 
-    public HandlePackageRemovedContinuation(MainActivity activity, d.b.d_2 completion) {
+    public HandlePackageRemovedContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.activity.handlePackageRemoved(null, this);
+        return this.activity.onAppRemoved(null, this);
     }
 }

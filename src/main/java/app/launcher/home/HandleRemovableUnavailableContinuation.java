@@ -2,13 +2,13 @@ package app.launcher.home;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-@d.b.b.a.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.nordatro.soltetec_launcher.main.MainActivity",
         f = "MainActivity.kt",
         l = {531},
         m = "handlePackageFromRemovableStorageBecomeUnvailable"
 )
-public final class HandleRemovableUnavailableContinuation extends d.b.b.a.c_2 {
+public final class HandleRemovableUnavailableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object savedValue;
@@ -23,16 +23,16 @@ public final class HandleRemovableUnavailableContinuation extends d.b.b.a.c_2 {
     public Object savedState;
     public final MainActivity activity;
 
-    public HandleRemovableUnavailableContinuation(MainActivity activity, d.b.d_2 completion) {
+    public HandleRemovableUnavailableContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.activity.handlePackageFromRemovableStorageBecomeUnvailable(null, false, this);
+        return this.activity.handleMountedApps(null, false, this);
     }
 }

@@ -2,28 +2,28 @@ package app.launcher.home;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-@d.b.b.a.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.nordatro.soltetec_launcher.main.MainActivity",
         f = "MainActivity.kt",
         l = {1738},
         m = "replaceIcon"
 )
-public final class ReplaceIconContinuation extends d.b.b.a.c_2 {
+public final class ReplaceIconContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object savedState;
     public final MainActivity activity;
 
-    public ReplaceIconContinuation(MainActivity activity, d.b.d_2 completion) {
+    public ReplaceIconContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.activity.replaceIcon(this);
+        return this.activity.reloadAllAppLists(this);
     }
 }
