@@ -24,21 +24,21 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
         int position;
         switch (this.kind) {
             case 0:
-                position = ((LinearLayoutManager) this.layoutManager).H();
+                position = ((LinearLayoutManager) this.layoutManager).findFirstVisibleItemPosition();
                 if (position != this.position) {
 
                     // Scroll one item to the left.
                     RecyclerView recyclerView = ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView;
-                    recyclerView.i(position - 1);
+                    recyclerView.smoothScrollToPosition(position - 1);
 
                 }
                 return;
             case 1:
-                position = ((LinearLayoutManager) this.layoutManager).J();
+                position = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
                 if (position != this.position) {
 
                     // Scroll one item to the right.
-                    ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView.i(position + 1);
+                    ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView.smoothScrollToPosition(position + 1);
 
                 }
                 return;

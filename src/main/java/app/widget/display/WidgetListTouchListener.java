@@ -4,28 +4,28 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetListTouchListener implements RecyclerView.m {
+public final class WidgetListTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public void a(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            h.a("rv");
+            Intrinsics.checkNotNullParameter(recyclerView, "rv");
             throw null;
         } else if (motionEvent == null) {
-            h.a("e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             throw null;
         }
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            h.a("rv");
+            Intrinsics.checkNotNullParameter(recyclerView, "rv");
             throw null;
         } else if (motionEvent != null) {
             int action = motionEvent.getAction() & 255;
@@ -38,7 +38,7 @@ public final class WidgetListTouchListener implements RecyclerView.m {
             }
             return false;
         } else {
-            h.a("event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             throw null;
         }
     }

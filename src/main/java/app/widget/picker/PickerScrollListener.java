@@ -11,49 +11,49 @@ public final class PickerScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final int firstIndex;
-    public final WidgetsContainerAdapter.ControlsViewHolder controls;
+    public final WidgetsContainerAdapter.ViewHolder controls;
     public final int itemCount;
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         // positions of the first and last visible items
-        int firstVisible = this.layoutManager.H();
-        int lastVisible = this.layoutManager.J();
+        int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = this.layoutManager.findLastVisibleItemPosition();
         int firstIndex = this.firstIndex;
         if (firstVisible == firstIndex && lastVisible == firstIndex) {
             ImageView controlLeft = this.controls.controlLeft;
-            Intrinsics.a(controlLeft, "controlLeft");
+            Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
             controlLeft.setVisibility(8);
             ImageView controlRight = this.controls.controlRight;
-            Intrinsics.a(controlRight, "controlRight");
+            Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
             controlRight.setVisibility(0);
         } else if (firstVisible == lastVisible - 1 && lastVisible == firstVisible + 1) {
             ImageView controlLeft = this.controls.controlLeft;
-            Intrinsics.a(controlLeft, "controlLeft");
+            Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
             controlLeft.setVisibility(0);
             ImageView controlRight = this.controls.controlRight;
-            Intrinsics.a(controlRight, "controlRight");
+            Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
             controlRight.setVisibility(0);
         } else {
             int count = this.itemCount;
             int lastIndex = count - 1;
             if (firstVisible == count - 1 && lastVisible == lastIndex) {
                 ImageView controlLeft = this.controls.controlLeft;
-                Intrinsics.a(controlLeft, "controlLeft");
+                Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
                 controlLeft.setVisibility(0);
                 ImageView controlRight = this.controls.controlRight;
-                Intrinsics.a(controlRight, "controlRight");
+                Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
                 controlRight.setVisibility(8);
             }
         }
 
     }
 
-    public PickerScrollListener(LinearLayoutManager layoutManager, int firstIndex, WidgetsContainerAdapter.ControlsViewHolder controls, int itemCount) {
+    public PickerScrollListener(LinearLayoutManager layoutManager, int firstIndex, WidgetsContainerAdapter.ViewHolder controls, int itemCount) {
         super();
         this.layoutManager = layoutManager;
         this.firstIndex = firstIndex;

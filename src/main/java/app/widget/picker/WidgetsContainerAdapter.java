@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.ScrollClickListener;
 
 // The widget picker's list: one row per app. An app with one widget is a row that picks it when tapped; an app with
 // several shows their previews side by side.
@@ -75,10 +78,17 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsC
         WidgetPickerAdapter previews = new WidgetPickerAdapter(this.context, this.pickerCallback);
         previews.widgets = widgetsOf(position);
         holder.appName.setText(this.items.get(position).applicationLabel);
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
+        holder.recyclerView.setLayoutManager(layoutManager);
         holder.recyclerView.setAdapter(previews);
         if (holder instanceof ItemHolder) {
             holder.itemView.setOnClickListener(new PickerItemClickListener(this, (ItemHolder) holder));
+        } else {
+            // the arrows show where the previews can scroll, and a tap scrolls by one
+            int count = previews.widgets.size();
+            holder.recyclerView.addOnScrollListener(new PickerScrollListener(layoutManager, 0, holder, count));
+            holder.controlLeft.setOnClickListener(new ScrollClickListener(0, 0, layoutManager, holder));
+            holder.controlRight.setOnClickListener(new ScrollClickListener(1, count - 1, layoutManager, holder));
         }
     }
 
@@ -89,10 +99,12 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsC
         }
     }
 
-    // an app with several widgets: their previews in a horizontal list
+    // an app with several widgets: their previews in a horizontal list between two arrows
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView appName;
         public final RecyclerView recyclerView;
+        public final ImageView controlLeft;
+        public final ImageView controlRight;
 
         public ViewHolder(View itemView) {
             this(itemView, R.id.availableWidgets_TV_appName, R.id.availableWidgets_RV_widgetItem);
@@ -102,6 +114,8 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsC
             super(itemView);
             this.appName = itemView.findViewById(appNameId);
             this.recyclerView = itemView.findViewById(recyclerViewId);
+            this.controlLeft = itemView.findViewById(R.id.availableWidgets_IB_leftControl);
+            this.controlRight = itemView.findViewById(R.id.availableWidgets_IB_rightControl);
         }
     }
 }

@@ -31,6 +31,7 @@ import app.widget.display.WidgetDeleteClickListener
 import app.widget.display.WidgetDisplayAdapter
 import app.widget.display.WidgetDisplayDataHolder
 import app.widget.display.WidgetDisplayViewModel
+import app.widget.display.WidgetListTouchListener
 import app.widget.display.WidgetViewModelFactory
 import app.widget.display.initWidget
 import app.widget.display.resizeWidget
@@ -91,6 +92,7 @@ class WidgetDisplayFragment : Fragment() {
         noWidgetContainer = ViewCompat.requireViewById(view, R.id.widgetDisplay_LL_noFavContainer)
         widgetList.layoutManager = mLayoutManager
         widgetList.adapter = widgetAdapter
+        widgetList.addOnItemTouchListener(WidgetListTouchListener())
         itemTouchHelper = ItemTouchHelper(ReorderSwipeCallback(WidgetActionsBridge(this)))
         itemTouchHelper.attachToRecyclerView(widgetList)
         view.findViewById<View>(R.id.widgetDisplay_BTN_addFirstWidget).setOnClickListener(AddWidgetClickListener(this))

@@ -8,8 +8,10 @@ import android.os.Looper
 import android.os.Process
 import android.os.UserManager
 import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -102,5 +104,21 @@ class WidgetDisplayFragmentTest {
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, list(fragment).visibility)
         assertTrue(fragment.requireView().requireViewById<View>(R.id.widgetDisplay_BTN_addFirstWidget).isShown)
+    }
+
+    @Test
+    fun aTouchOnTheListKeepsItFromThePager() {
+        var disallowed: Boolean? = null
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val pager = object : FrameLayout(activity) {
+            override fun requestDisallowInterceptTouchEvent(disallow: Boolean) { disallowed = disallow }
+        }.apply { id = View.generateViewId() }
+        activity.setContentView(pager)
+        val fragment = WidgetDisplayFragment()
+        activity.supportFragmentManager.beginTransaction().add(pager.id, fragment).commitNow()
+        list(fragment).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        assertEquals(true, disallowed)
+        list(fragment).dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertEquals(false, disallowed)
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The widget picker: the installed widget providers, one row per app, searchable; a tap returns the chosen one.
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +69,31 @@ class WidgetPickerActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.widgetPicker_RV)
         waitFor { list.childCount == 2 }
         val previews = row(list, R.id.availableWidgets_TV_appName, "Clock").findViewById<RecyclerView>(R.id.availableWidgets_RV_widgetItem)
-        waitFor { previews.childCount == 2 }
-        assertEquals(listOf("Analog clock", "Digital clock"), texts(previews, R.id.widgetItem_TV_widgetName).sorted())
+        waitFor { previews.childCount == 1 } // one preview at a time, the arrows scroll to the others (below)
+        assertEquals(2, previews.adapter!!.itemCount)
         val weather = row(list, R.id.availableWidgetsSingle_TV_appName, "Weather").findViewById<RecyclerView>(R.id.availableWidgetsSingle_RV_widgetItem)
         waitFor { weather.childCount == 1 }
         assertEquals(listOf("Forecast"), texts(weather, R.id.widgetItem_TV_widgetName))
+    }
+
+    @Test
+    fun arrowsShowWhereThePreviewsCanScrollAndATapScrolls() {
+        val list = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.widgetPicker_RV)
+        waitFor { list.childCount == 2 }
+        val clock = row(list, R.id.availableWidgets_TV_appName, "Clock")
+        val previews = clock.findViewById<RecyclerView>(R.id.availableWidgets_RV_widgetItem)
+        fun arrows() = listOf(R.id.availableWidgets_IB_leftControl, R.id.availableWidgets_IB_rightControl).map { clock.findViewById<View>(it).visibility }
+        waitFor { previews.childCount == 1 }
+        val first = texts(previews, R.id.widgetItem_TV_widgetName)
+        assertEquals(listOf(View.GONE, View.VISIBLE), arrows())
+        clock.findViewById<View>(R.id.availableWidgets_IB_rightControl).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("Analog clock", "Digital clock"), (first + texts(previews, R.id.widgetItem_TV_widgetName)).sorted())
+        assertEquals(listOf(View.VISIBLE, View.GONE), arrows())
+        clock.findViewById<View>(R.id.availableWidgets_IB_leftControl).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(first, texts(previews, R.id.widgetItem_TV_widgetName))
+        assertEquals(listOf(View.GONE, View.VISIBLE), arrows())
     }
 
     @Test
@@ -93,13 +115,13 @@ class WidgetPickerActivityTest {
         val list = controller.get().findViewById<RecyclerView>(R.id.widgetPicker_RV)
         waitFor { list.childCount == 2 }
         val previews = row(list, R.id.availableWidgets_TV_appName, "Clock").findViewById<RecyclerView>(R.id.availableWidgets_RV_widgetItem)
-        waitFor { previews.childCount == 2 }
-        val digital = (0 until 2).map { previews.getChildAt(it) }.single { it.findViewById<TextView>(R.id.widgetItem_TV_widgetName).text == "Digital clock" }
-        digital.findViewById<android.view.View>(R.id.widgetItem_TV_widgetPreview).performClick()
+        waitFor { previews.childCount == 1 }
+        val shown = previews.getChildAt(0).findViewById<TextView>(R.id.widgetItem_TV_widgetName).text.toString()
+        previews.getChildAt(0).findViewById<View>(R.id.widgetItem_TV_widgetPreview).performClick()
         assertTrue(controller.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         val picked = shadowOf(controller.get()).resultIntent.getParcelableExtra<AppWidgetProviderInfo>("WIDGET_ADDED_ID_EXTRA")!!
-        assertEquals(ComponentName("com.example.clock", "com.example.clock.Digital"), picked.provider)
+        assertEquals(ComponentName("com.example.clock", "com.example.clock." + shown.substringBefore(' ')), picked.provider)
 
         val second = Robolectric.buildActivity(WidgetPickerActivity::class.java).setup().get()
         val rows = second.findViewById<RecyclerView>(R.id.widgetPicker_RV)
