@@ -20,7 +20,14 @@ for aar in "$AARS"/*.aar; do
   [ -s "$d/R.txt" ] && libs+=("$d")
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T/classes/META-INF/versions" "$T/classes/module-info.class"
-assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# assets: src/main/assets, plus the Haar cascades the lock names (CascadeFiles), from Debian's opencv-data
+A=$T/assets; H=/usr/share/opencv4/haarcascades
+rm -rf "$A"; mkdir -p "$A"; [ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$A"
+for c in frontalface_default:frontalface_default frontalface_alt:frontalface_alt1 frontalface_alt2:frontalface_alt2 \
+         frontalface_alt_tree:frontalface_alt3 eye:eye eye_tree_eyeglasses:eye_tree_eyeglasses; do
+  cp "$H/haarcascade_${c%%:*}.xml" "$A/haarcascade_${c##*:}.xml"
+done
+assets=(-A "$A")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_"
