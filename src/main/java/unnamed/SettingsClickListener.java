@@ -8,7 +8,7 @@ import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity;
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity;
 
-import util.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link View.OnClickListener} for the entries of the lock settings screen.
@@ -30,7 +30,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
 
             } else {
                 // Check to see if the face is recorded.
-                if (Checks.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecorded().a(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
                     ((SettingsLockActivity) this.activity).startTestMode();
 
                     // If face is not recorded, show a Toast and ask to record a face.
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
 
             } else {
                 // Check to see if the face is recorded.
-                if (Checks.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecorded().a(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
                     Intent intent =
                             new Intent((SettingsLockActivity) this.activity, SettingsAppsToTalleTorActivity.class);
                     ((SettingsLockActivity) this.activity).startActivity(intent);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLockCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int $id;
@@ -23,15 +23,15 @@ public final class SettingsLockCheckListener implements CompoundButton.OnChecked
         switch($id) {
             case 0:
                 // The lock can only be enabled once a face has been recorded
-                if(isChecked && h.a((((SettingsLockActivity)this.activity).getViewModel()).getFaceRecorded().a(), Boolean.valueOf(false))) {
-                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().b(Boolean.valueOf(false));
+                if(isChecked && Intrinsics.areEqual((((SettingsLockActivity)this.activity).getViewModel()).getFaceRecognitionStatus().getValue(), Boolean.valueOf(false))) {
+                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(false));
                 Toast.makeText((Activity)((SettingsLockActivity)this.activity), ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 } else {
-                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().b(Boolean.valueOf(isChecked));
+                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(isChecked));
                 }
             break;
             case 1:
-                (((SettingsLockActivity)this.activity).getViewModel()).getOptionEnabled().b(Boolean.valueOf(isChecked));
+                (((SettingsLockActivity)this.activity).getViewModel()).getFaceDetectionStatusMutable().setValue(Boolean.valueOf(isChecked));
             break;
             default:
                 throw null;

@@ -90,14 +90,14 @@ public class FancyShowCaseView extends FrameLayout {
 
     public static class Builder {
         private final Activity activity;
-        private View focusedView;
-        private int customViewRes;
-        private OnViewInflateListener viewInflateListener;
-        private boolean fitSystemWindows;
-        private FocusShape focusShape;
-        private DismissListener dismissListener;
-        private int roundRectRadius;
-        private boolean focusAnimationEnabled = true;
+        public View focusedView;
+        public int customViewRes;
+        public OnViewInflateListener viewInflateListener;
+        public boolean fitSystemWindows;
+        public FocusShape focusShape;
+        public DismissListener dismissListener;
+        public int roundRectRadius;
+        public boolean focusAnimationEnabled = true;
 
         public Builder(Activity activity) {
             this.activity = activity;

@@ -2,20 +2,22 @@ package app.display;
 
 import android.view.View;
 
-public final class DisplayAttachListener implements View.OnAttachStateChangeListener {
-    public final DisplayHost host;
+import com.nordatro.soltetec_launcher.lock.camera.PreviewBuilder;
 
-    public DisplayAttachListener(DisplayHost host) {
+public final class DisplayAttachListener implements View.OnAttachStateChangeListener {
+    public final PreviewBuilder host;
+
+    public DisplayAttachListener(PreviewBuilder host) {
         this.host = host;
     }
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        DisplayHost.getDisplayManager(this.host).registerDisplayListener(DisplayHost.getDisplayListener(this.host), null);
+        PreviewBuilder.getDisplayManager(this.host).registerDisplayListener(PreviewBuilder.getDisplayListener(this.host), null);
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        DisplayHost.getDisplayManager(this.host).unregisterDisplayListener(DisplayHost.getDisplayListener(this.host));
+        PreviewBuilder.getDisplayManager(this.host).unregisterDisplayListener(PreviewBuilder.getDisplayListener(this.host));
     }
 }

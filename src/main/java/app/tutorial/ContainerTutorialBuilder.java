@@ -3,96 +3,96 @@ package app.tutorial;
 import android.app.Activity;
 import android.view.View;
 
-import b.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.a.a.b_2;
-import f.a.a.a.d_2;
-import f.a.a.e_2;
-import f.a.a.f_2;
-import f.a.a.o;
+import me.toptas.fancyshowcase.listener.DismissListener;
+import me.toptas.fancyshowcase.listener.OnViewInflateListener;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 public final class ContainerTutorialBuilder extends TutorialBuilder {
     public final View containerView;
     public final int containerId;
 
-    public final f_2 createStep(Activity context, View focusView, String text, View containerView) {
+    public final FancyShowCaseView createStep(Activity context, View focusView, String text, View containerView) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.throwNpe("mContext");
         }
 
         if (focusView == null) {
-            Intrinsics.throwParameterIsNullException("focusView");
+            Intrinsics.throwNpe("focusView");
         }
 
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("mText");
+            Intrinsics.throwNpe("mText");
         }
 
         if (containerView == null) {
-            Intrinsics.throwParameterIsNullException("mContainerView");
+            Intrinsics.throwNpe("mContainerView");
         }
 
-        f_2.a_2 builder = new f_2.a_2((Activity)context);
-        builder.a = focusView;
-        builder.t = true;
-        builder.C = false;
-        b_2 dismissListener = (b_2) (new EmptyTutorialListener());
-        builder.v = dismissListener;
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder((Activity)context);
+        builder.focusedView = focusView;
+        builder.fitSystemWindows = true;
+        builder.focusAnimationEnabled = false;
+        DismissListener dismissListener = (DismissListener) (new EmptyTutorialListener());
+        builder.dismissListener = dismissListener;
         TutorialTextBinder textBinder = new TutorialTextBinder(text);
         int layoutId = R.layout.soltetec_tutorial;
-        builder.m = layoutId;
-        builder.o_2 = (d_2) textBinder;
-        o focusShape = o.ROUNDED_RECTANGLE;
+        builder.customViewRes = layoutId;
+        builder.viewInflateListener = (OnViewInflateListener) textBinder;
+        FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
         if (focusShape == null) {
-            Intrinsics.throwParameterIsNullException("focusShape");
+            Intrinsics.throwNpe("focusShape");
         }
 
-        builder.u = focusShape;
-        builder.n = 10;
-        return builder.a();
+        builder.focusShape = focusShape;
+        builder.roundRectRadius = 10;
+        return builder.build();
     }
 
     public void buildSequence() {
-        e_2 sequence = new e_2();
-        f_2 step = this.firstStep;
+        FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+        FancyShowCaseView step = this.firstStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.secondStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.thirdStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step3");
         }
 
-        sequence.a(step);
+        sequence.add(step);
         step = this.fourthStep;
         if (step == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step4");
         }
 
-        sequence.a(step);
-        this.queue = sequence;
+        sequence.add(step);
+        this.mQueue = sequence;
     }
 
     public ContainerTutorialBuilder(AppCompatActivity mContext, View containerView, int containerId) {
         super(mContext);
         if (mContext == null) {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.throwNpe("mContext");
         }
 
         if (containerView == null) {
-            Intrinsics.throwParameterIsNullException("containerView");
+            Intrinsics.throwNpe("containerView");
         }
 
         this.containerView = containerView;

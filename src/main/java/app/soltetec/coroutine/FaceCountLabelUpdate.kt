@@ -3,5 +3,5 @@ package app.soltetec.coroutine
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 
 suspend fun faceCountLabelUpdate(activity: LockMainActivity) {
-    activity.getCounterView().text = activity.framesCollected.toString()
+    activity.getCounterView().text = activity.getFramesCollected().toString()
 }

@@ -4,5 +4,5 @@ import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 
 suspend fun LockMainActivity.faceDetectedContinuation() {
     enableCaptureButton()
-    eyesNotFoundToast.show()
+    getEyesNotFoundToast().show()
 }

@@ -10,26 +10,26 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 
 suspend fun faceMatchAction(activity: LockMainActivity) {
     when {
-        activity.isFeatureTest -> {
-            activity.errorCode++
+        activity.isFeatureTest() -> {
+            activity.setErrorCode(activity.getErrorCode() + 1)
             // The toast only exists after the first match
-            if (runCatching { activity.userFaceCountToast }.getOrNull() != null) {
-                if (activity.userFaceCountToast.view.isShown) {
-                    activity.userFaceCountToast.cancel()
+            if (runCatching { activity.getUserFaceCountToast() }.getOrNull() != null) {
+                if (activity.getUserFaceCountToast().view?.isShown == true) {
+                    activity.getUserFaceCountToast().cancel()
                 }
             }
-            activity.userFaceCountToast = Toast.makeText(
+            activity.setUserFaceCountToast(Toast.makeText(
                 activity,
-                activity.getString(R.string.user_face_found, activity.errorCode),
+                activity.getString(R.string.user_face_found, activity.getErrorCode()),
                 Toast.LENGTH_SHORT
-            )
-            activity.userFaceCountToast.apply { setGravity(Gravity.CENTER, 0, 0) }
-            activity.userFaceCountToast.show()
+            ))
+            activity.getUserFaceCountToast().apply { setGravity(Gravity.CENTER, 0, 0) }
+            activity.getUserFaceCountToast().show()
         }
 
-        activity.isFeatureVerify -> {
+        activity.isFeatureVerify() -> {
             // Launch the chosen app
-            val app = activity.appToLaunch2
+            val app = activity.appToLaunch
             activity.finish()
             val componentName = app.componentName
 
@@ -43,7 +43,7 @@ suspend fun faceMatchAction(activity: LockMainActivity) {
             activity.startActivity(mainActivityIntent)
         }
 
-        activity.isFeatureGoSettings -> {
+        activity.isFeatureGoSettings() -> {
             activity.finish()
             activity.startActivity(
                 Intent(

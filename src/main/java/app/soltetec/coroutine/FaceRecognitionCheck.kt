@@ -8,10 +8,10 @@ import org.opencv.core.Mat
 suspend fun faceRecognitionCheck(activity: LockMainActivity, matCopyGrey: Mat) {
     val prediction = intArrayOf(1)
     val confidence = doubleArrayOf(1.0)
-    activity.faceRecognizer!!.predict(matCopyGrey, prediction, confidence)
+    activity.getFaceRecognizer()!!.predict(matCopyGrey, prediction, confidence)
     var confidenceValue = confidence[0]
     confidenceValue = Math.floor(confidenceValue)
-    when (activity.faceRecognitionMethod) {
+    when (activity.getFaceRecognitionMethod()) {
         "FACE_RECOGNITION_FISHER" -> confidenceValue = confidenceValue / 100
 
         "FACE_RECOGNITION_EIGEN" -> confidenceValue = confidenceValue / 1000
@@ -25,7 +25,7 @@ suspend fun faceRecognitionCheck(activity: LockMainActivity, matCopyGrey: Mat) {
         }
 
         else -> {
-            activity.userUnknownToast.show()
+            activity.getUserUnknownToast().show()
         }
     }
 }

@@ -14,6 +14,6 @@ public final class HighlightFaceListener implements HighlightFace.OnLayoutFinish
 
     @Override
     public void onLayoutFinished(boolean z) {
-        ((HighlightFace) activity.findCachedView(ViewIds.trainer_SV_main)).createRectangleBitmap();
+        ((HighlightFace) activity.findViewById(ViewIds.trainer_SV_main)).createRectangleBitmap();
     }
 }

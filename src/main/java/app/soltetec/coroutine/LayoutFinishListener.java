@@ -20,11 +20,11 @@ public final class LayoutFinishListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.throwNpe("view");
             throw null;
         } else {
             view.removeOnLayoutChangeListener(this);
-            ((HighlightFace) activity.findCachedView(ViewIds.trainer_SV_main)).setOnLayoutFinishedListener(new LayoutReadyListener(this));
+            ((HighlightFace) activity.findViewById(ViewIds.trainer_SV_main)).setOnLayoutFinishedListener(new LayoutReadyListener(this));
         }
     }
 }

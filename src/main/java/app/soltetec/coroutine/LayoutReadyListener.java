@@ -13,6 +13,6 @@ public final class LayoutReadyListener implements HighlightFace.OnLayoutFinished
 
     @Override
     public void onLayoutFinished(boolean z) {
-        ((HighlightFace) layoutListener.activity.findCachedView(ViewIds.trainer_SV_main)).createRectangleBitmap();
+        ((HighlightFace) layoutListener.activity.findViewById(ViewIds.trainer_SV_main)).createRectangleBitmap();
     }
 }

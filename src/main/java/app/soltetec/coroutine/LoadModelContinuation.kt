@@ -1,7 +1,7 @@
 package app.soltetec.coroutine
 
 import android.content.Context
-import common.logging.debug.DebugLog
+import app.common.log.DebugLog
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +12,8 @@ suspend fun LockMainActivity.loadModelContinuation() {
         val t0 = System.currentTimeMillis()
         val userFileName = "user.yml"
         val userFile = File(getDir("user_xml", Context.MODE_PRIVATE), userFileName)
-        faceRecognizer!!.read(userFile.absolutePath)
-        isTrainStarted = true
+        getFaceRecognizer()!!.read(userFile.absolutePath)
+        setTrainStarted(true)
         DebugLog.log("READ MODEL COMPLETED : " + (System.currentTimeMillis() - t0) + " ms")
     }
 

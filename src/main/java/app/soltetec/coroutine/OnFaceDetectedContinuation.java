@@ -28,6 +28,6 @@ public final class OnFaceDetectedContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return activity.onFaceDetected(null, null, this);
+        return activity.processFrame(null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.soltetec.coroutine
 
 import android.content.Context
 import android.graphics.Rect
-import vision.geometry.rects.FaceRectMat
+import org.opencv.core.MatOfRect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.opencv.core.Core
@@ -14,25 +14,25 @@ import java.io.File
 import java.nio.ByteBuffer
 
 suspend fun FrameTimingTracker.rawFrameAnalyzeJob(width: Int, height: Int, frameBuffer: ByteBuffer) = withContext(Dispatchers.Default) {
-    val mFrameFull = Mat(width, height, CvType.CV_8U, frameBuffer)
+    val mFrameFull = Mat(height, width, CvType.CV_8U, frameBuffer)
 
     Core.rotate(mFrameFull, mFrameFull, Core.ROTATE_90_COUNTERCLOCKWISE)
     Core.flip(mFrameFull, mFrameFull, 1)
 
     Imgproc.equalizeHist(mFrameFull, mFrameFull)
 
-    if (activity.isSaveDebugImages) {
+    if (activity.isSaveDebugImages()) {
         val dir = activity.getDir("detection_method", Context.MODE_PRIVATE)
         val mFaceImageName = "DEBUG_ANALYZE_RESULT_RAW.png"
         activity.saveDebugImage(mFrameFull, File(dir, mFaceImageName))
     }
 
-    val faces = FaceRectMat()
-    activity.faceDetector!!.detectMultiScale(
+    val faces = MatOfRect()
+    activity.getFaceDetector()!!.detectMultiScale(
         mFrameFull,
         faces,
-        activity.scaleFactor,
-        activity.minNeighbors
+        activity.getScaleFactor(),
+        activity.getMinNeighbors()
     )
     val facesArray = faces.toList()
     if (facesArray.size == 1) {
@@ -43,7 +43,7 @@ suspend fun FrameTimingTracker.rawFrameAnalyzeJob(width: Int, height: Int, frame
     } else {
         // not exactly one face: notify on the main thread
         withContext(Dispatchers.Main) {
-            activity.faceNotFoundToast.show()
+            activity.getFaceNotFoundToast().show()
             activity.enableCaptureButton()
         }
     }

@@ -1,8 +1,8 @@
 package app.soltetec.coroutine
 
 import android.content.Context
-import app.data.latestapps.facedata.DeleteFaceDataWorker
-import app.vision.mat.MatTypes
+import app.soltetec.storage.deleteStoredFaceData
+import org.opencv.core.CvType
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import java.util.UUID
 
 internal suspend fun LockMainActivity.trainFaceRecognizer() {
 
-    withContext(Dispatchers.IO, DeleteFaceDataWorker(this))
+    withContext(Dispatchers.IO) { deleteStoredFaceData(this@trainFaceRecognizer) }
 
     val helperImagesDirectory : File = this.getDir("helper_images", Context.MODE_PRIVATE)
 
@@ -31,16 +31,16 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
     }
 
     val indexImagesList : ArrayList<Int> = ArrayList()
-    indexImagesList.add(this.trainerSize)
+    indexImagesList.add(this.getTrainerSize())
 
     for (pictureList in helperImages) {
         indexImagesList.add(pictureList.size)
 
         for (picture in pictureList) {
             picture.absolutePath.let {
-                val mat = Mat(Imgcodecs.imread_0(it, Imgcodecs.CV_LOAD_IMAGE_GRAYSCALE))
+                val mat = Imgcodecs.imread(it, Imgcodecs.IMREAD_GRAYSCALE)
 
-                this.capturedMats.add(mat)
+                this.getCapturedMats().add(mat)
             }
         }
     }
@@ -48,7 +48,7 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
 
     //Let's Train!
     // one 8-bit single-channel label per image
-    val matPictureIds : Mat = Mat.ones(this.capturedMats.size, 1, 0)
+    val matPictureIds : Mat = Mat.ones(this.getCapturedMats().size, 1, 0)
 
     val ids = indexImagesList.toIntArray()
     var sum = 0
@@ -69,19 +69,19 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
     matPictureIds.put(0,0, idsArr)
 
     val newIds = Mat()
-    matPictureIds.convertTo(newIds,MatTypes.labelType)
+    matPictureIds.convertTo(newIds,CvType.CV_32SC1)
 
-    this.faceRecognizer!!.a(this.capturedMats,newIds)
+    this.getFaceRecognizer()!!.train(this.getCapturedMats(),newIds)
 
     withContext(Dispatchers.IO) {
         val userFacesDir = this@trainFaceRecognizer.getDir("user_face",Context.MODE_PRIVATE)
 
-        for (item in this@trainFaceRecognizer.trainingMats) {
+        for (item in this@trainFaceRecognizer.getTrainingMats()) {
             val uuid = UUID.randomUUID().toString()
             Imgcodecs.imwrite(File(userFacesDir,"$uuid.png").absolutePath,item)
         }
         val userXmlFile = File(this@trainFaceRecognizer.getDir("user_xml",Context.MODE_PRIVATE),"user.yml")
-        this@trainFaceRecognizer.faceRecognizer!!.save(userXmlFile.absolutePath)
-        this@trainFaceRecognizer.sharedPrefs.putBoolean("SOLTETEC_AVAILABLE_PREFS", true)
+        this@trainFaceRecognizer.getFaceRecognizer()!!.save(userXmlFile.absolutePath)
+        this@trainFaceRecognizer.getSharedPrefs().putBoolean("SOLTETEC_AVAILABLE_PREFS", true)
     }
 }

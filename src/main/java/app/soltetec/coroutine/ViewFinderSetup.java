@@ -19,7 +19,7 @@ public final class ViewFinderSetup implements Runnable {
         Display display = LockMainActivity.getViewFinder(lockMainActivity).getDisplay();
         Intrinsics.checkExpressionValueIsNotNull(display, "viewFinder.display");
         LockMainActivity.setSelectedIndex(lockMainActivity, display.getDisplayId());
-        LockMainActivity.bind(activity);
-        LockMainActivity.updateTransform(activity);
+        LockMainActivity.onLayoutReady(activity);
+        LockMainActivity.inflateCameraControls(activity);
     }
 }

@@ -7,13 +7,13 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 import java.io.File
 import java.io.FileOutputStream
 
-fun LoadCascadesCoroutine.copyHelperImages(outputDir: File) {
+internal fun LoadCascadesCoroutine.copyHelperImages(outputDir: File) {
 
-    for ((idx, cascadeFile) in CascadeFiles.instance.faceCascadeFiles.withIndex()) {
-        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.eyeFilePathKeys[idx])
+    for ((idx, cascadeFile) in CascadeFiles.getFaceCascadeFiles().withIndex()) {
+        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.FACE_FILE_PATH_KEYS[idx])
     }
-    for ((idx, cascadeFile) in CascadeFiles.instance.eyeCascadeFiles.withIndex()) {
-        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.faceFilePathKeys[idx])
+    for ((idx, cascadeFile) in CascadeFiles.getEyeCascadeFiles().withIndex()) {
+        activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.EYE_FILE_PATH_KEYS[idx])
     }
 
     SettingsLockActivity.listAssetsOf(activity, "helperimages")

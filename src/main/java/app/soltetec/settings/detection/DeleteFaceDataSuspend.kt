@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SettingsLockActivity.deleteFaceData() {
-    viewModel.solteTecAvailable.setValue(false)
-    viewModel.solteTecEnabled.setValue(false)
+    viewModel.faceRecognitionStatusMutable.setValue(false)
+    viewModel.lockEnabledMutable.setValue(false)
     sharedPrefs.putBoolean("SOLTETEC_AVAILABLE_PREFS", false)
     sharedPrefs.putBoolean("SOLTETEC_ENABLED_PREFS", false)
     withContext(Dispatchers.IO) {

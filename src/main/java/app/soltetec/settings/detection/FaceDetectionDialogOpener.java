@@ -19,7 +19,7 @@ public final class FaceDetectionDialogOpener implements View.OnClickListener {
         SettingsLockActivity settingsActivity = this.activity;
         String selectedMethod = settingsActivity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS");
         if (selectedMethod == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

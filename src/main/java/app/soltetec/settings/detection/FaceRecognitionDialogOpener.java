@@ -20,7 +20,7 @@ public final class FaceRecognitionDialogOpener implements View.OnClickListener {
         SettingsLockActivity settingsActivity = this.activity;
         String selectedMethod = settingsActivity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_RECOGNITION_METHOD_LABEL_PREFS");
         if (selectedMethod == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -42,8 +42,8 @@ public final class LockSettingsViewModel extends ViewModel {
         return this.lockEnabledMutable;
     }
 
-    public final LiveData<Boolean> getLockEnabled() {
-        return this.lockEnabled;
+    public final MutableLiveData<Boolean> getLockEnabled() {
+        return this.lockEnabledMutable;
     }
 
 

@@ -9,7 +9,7 @@ public final class LockSettingsViewModelFactory extends ViewModelProvider.NewIns
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
-            Intrinsics.a("modelClass");
+            Intrinsics.throwNpe("modelClass");
             throw null;
         }
         return (T) new LockSettingsViewModel();

@@ -12,7 +12,7 @@ public final class MinConfidenceSeekBarListener implements SeekBar.OnSeekBarChan
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar == null) {
-            Intrinsics.a("seekBar");
+            Intrinsics.throwNpe("seekBar");
             throw null;
         }
 
@@ -28,7 +28,7 @@ public final class MinConfidenceSeekBarListener implements SeekBar.OnSeekBarChan
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         if (seekBar == null) {
-            Intrinsics.a("seekBar");
+            Intrinsics.throwNpe("seekBar");
             throw null;
         }
 
@@ -37,7 +37,7 @@ public final class MinConfidenceSeekBarListener implements SeekBar.OnSeekBarChan
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == null) {
-            Intrinsics.a("seekBar");
+            Intrinsics.throwNpe("seekBar");
             throw null;
         }
 

@@ -30,12 +30,31 @@ import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import app.debug.log.DebugLog
+import app.common.log.DebugLog
 import app.data.latestapps.AppPrefs
 import app.data.latestapps.dao.model.AppDetailsForDB
 import com.nordatro.soltetec_launcher.lock.camera.PreviewBuilder
 import app.tutorial.ContainerTutorialBuilder
-import kotlinx.android.synthetic.main.lock_main_activity.*
+import app.soltetec.coroutine.AppToLaunchProvider
+import app.soltetec.coroutine.DisplayRotationListener
+import app.soltetec.coroutine.FinishRunnable
+import app.soltetec.coroutine.FrameTimingTracker
+import app.soltetec.coroutine.HighlightFaceListener
+import app.soltetec.coroutine.LayoutFinishListener
+import app.soltetec.coroutine.LockClickListener
+import app.soltetec.coroutine.ModeProvider
+import app.soltetec.coroutine.ViewFinderSetup
+import app.soltetec.coroutine.faceCountLabelUpdate
+import app.soltetec.coroutine.faceDetectedContinuation
+import app.soltetec.coroutine.faceDetectedFinish
+import app.soltetec.coroutine.faceRecognitionCheck
+import app.soltetec.coroutine.finishFaceResult
+import app.soltetec.coroutine.highlightFaceDelay
+import app.soltetec.coroutine.loadModelContinuation
+import app.soltetec.coroutine.showProgress
+import app.soltetec.coroutine.trainFaceRecognizer
+import com.nordatro.soltetec_launcher.lock.HighlightFace
+import me.toptas.fancyshowcase.FancyShowCaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,8 +112,8 @@ class LockMainActivity : AppCompatActivity() {
 	private var selectedIndex =-1
 	private var lensFacing = CameraX.LensFacing.FRONT
 	private var trainerSize = 10
-	val selectedMode: String by lazy { ModeProvider(this).get() }
-	val appToLaunch: AppDetailsForDB by lazy { LaunchAppProvider(this).get() }
+	val selectedMode: String by lazy { ModeProvider(this).invoke() as String }
+	val appToLaunch: AppDetailsForDB by lazy { AppToLaunchProvider(this).invoke() as AppDetailsForDB }
 	private val handler =  Handler()
 	private val timeoutRunnable: Runnable = FinishRunnable(this)
 	private val trainingMats = mutableListOf<Mat>() //TODO: Inject couroutine
@@ -119,7 +138,8 @@ class LockMainActivity : AppCompatActivity() {
 			)
 		userUnknownToast =
 			Toast.makeText(this, getString(R.string.unknown_user), Toast.LENGTH_SHORT)
-		mSharedPrefs = AppPrefs.instance(this)
+		mSharedPrefs = AppPrefs.getInstance(this)
+		displayManager = getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE)
 		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -129,8 +149,8 @@ class LockMainActivity : AppCompatActivity() {
 			Toast.makeText(this, getString(R.string.error_camera_front_not_exist), Toast.LENGTH_LONG).show()
 			finish()
 		}
-		val viewFinder = trainer_Texture_main
-		if (ViewCompat.isLaidOut(viewFinder) && !viewFinder.isLayoutRequested) trainer_SV_main.setOnLayoutFinishedListener(HighlightFaceListener(this))
+		val viewFinder = findViewById<TextureView>(R.id.trainer_Texture_main)
+		if (ViewCompat.isLaidOut(viewFinder) && !viewFinder.isLayoutRequested) findViewById<HighlightFace>(R.id.trainer_SV_main).setOnLayoutFinishedListener(HighlightFaceListener(this))
 		else viewFinder.addOnLayoutChangeListener(LayoutFinishListener(this))
 		with(mSharedPrefs) {
 			val faceDetectionMethod =
@@ -151,7 +171,7 @@ class LockMainActivity : AppCompatActivity() {
 				trainerSize = getIntPref("TRAINER_SIZE_PREFS")
 				scheduleTimeout()
 				if (isFeatureTest() || isFeatureVerify() || isFeatureGoSettings()) {
-					lifecycleScope.launch { LoadModelContinuation(this@LockMainActivity).run() }
+					lifecycleScope.launch { loadModelContinuation() }
 				} else if (isFeatureTrain()) {
 					trainStarted = true
 					setupTrainerView()
@@ -161,8 +181,7 @@ class LockMainActivity : AppCompatActivity() {
 				finish()
 			}
 		}
-		container = trainer_FL_root
-		displayManager = getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+		container = findViewById(R.id.trainer_FL_root)
 		displayManager.registerDisplayListener(displayListener, null)
 		getDir("trainer", MODE_PRIVATE)
 	}
@@ -207,7 +226,7 @@ class LockMainActivity : AppCompatActivity() {
 	}
 
 	override fun onBackPressed() {
-		if (f.a.a.f.a(this)) setTutorialActive(false)
+		if (FancyShowCaseView.isVisible(this)) setTutorialActive(false)
 		else {
 			if (collectGarbageOnExit) run {
 				val returnIntent = Intent()
@@ -255,13 +274,13 @@ class LockMainActivity : AppCompatActivity() {
 	suspend fun processFrame(faceMat: Mat, rowBox: Rect) {
 		if (saveDebugImages) saveDebugImage(faceMat, File(getDir("detection_method", Context.MODE_PRIVATE), "DEBUG_ANALYZE_RESULT_FACE.png"))
 		val alignedFaceMat = alignFace(faceMat) ?: run {
-			withContext(Dispatchers.Main) { FaceRecognitionCheck(this@LockMainActivity).run() }
+			withContext(Dispatchers.Main) { faceDetectedContinuation() }
 			return
 		}
-		lifecycleScope.launch { HighlightFaceDelay(this@LockMainActivity, rowBox).run() }
-		withContext(Dispatchers.Main) { FaceDetectedFinish(this@LockMainActivity).run() }
+		lifecycleScope.launch { highlightFaceDelay(this@LockMainActivity, rowBox) }
+		withContext(Dispatchers.Main) { faceDetectedFinish(this@LockMainActivity) }
 		if (isFeatureTest() || isFeatureVerify() || isFeatureGoSettings()) {
-			withContext(Dispatchers.Default) { FaceDetectedContinuation(this@LockMainActivity, alignedFaceMat).run() }
+			withContext(Dispatchers.Default) { faceRecognitionCheck(this@LockMainActivity, alignedFaceMat) }
 			return
 		}
 		if (!isFeatureTrain()) return //  FINISH
@@ -272,11 +291,11 @@ class LockMainActivity : AppCompatActivity() {
 			trainingMats.add(alignedFaceMat) // OLD WAY
 			capturedMats.add(alignedFaceMat) // NEW TEST
 		}
-		withContext(Dispatchers.Main) { FaceCountLabelUpdate(this@LockMainActivity).run() }
+		withContext(Dispatchers.Main) { faceCountLabelUpdate(this@LockMainActivity) }
 		if (framesCollected != trainerSize) return
-		withContext(Dispatchers.Main) { ShowProgressCoroutine(this@LockMainActivity).run() }
-		withContext(Dispatchers.Default) { TrainFaceRecognizerCoroutine(this@LockMainActivity).run() }
-		withContext(Dispatchers.Main) { FinishFaceResultCoroutine(this@LockMainActivity).run() }
+		withContext(Dispatchers.Main) { showProgress() }
+		withContext(Dispatchers.Default) { trainFaceRecognizer() }
+		withContext(Dispatchers.Main) { finishFaceResult() }
 	}
 
 	private fun alignFace(faceMat: Mat): Mat? {
@@ -347,7 +366,7 @@ class LockMainActivity : AppCompatActivity() {
 	fun setTutorialActive(active: Boolean) {
 		if (active) {
 			mRecordFaceTutorial.buildSequence()
-			mRecordFaceTutorial.mQueue.a()
+			mRecordFaceTutorial.mQueue.show()
 		} else {
 			mRecordFaceTutorial.dismiss()
 		}
@@ -435,7 +454,7 @@ class LockMainActivity : AppCompatActivity() {
 		return trainingMats
 	}
 
-	fun getCapturedMats(): List<Mat> {
+	fun getCapturedMats(): MutableList<Mat> {
 		return capturedMats
 	}
 
@@ -500,34 +519,42 @@ class LockMainActivity : AppCompatActivity() {
 	}
 
 	companion object {
+		@JvmStatic
 		fun setSelectedIndex(activity: LockMainActivity, int: Int) {
 			activity.selectedIndex = int
 		}
 
+		@JvmStatic
 		fun getCameraContainer(activity: LockMainActivity): FrameLayout {
 			return activity.container
 		}
 
+		@JvmStatic
 		fun getViewFinder(activity: LockMainActivity): TextureView {
 			return activity.viewFinder
 		}
 
+		@JvmStatic
 		fun getSelectedIndex(activity: LockMainActivity): Int {
 			return activity.selectedIndex
 		}
 
+		@JvmStatic
 		fun getPreviewUseCase(activity: LockMainActivity): Preview? {
 			return activity.previewUseCase
 		}
 
+		@JvmStatic
 		fun getAnalysisUseCase(activity: LockMainActivity): ImageAnalysis? {
 			return activity.analysisUseCase
 		}
 
+		@JvmStatic
 		fun onLayoutReady(activity: LockMainActivity) {
 			activity.setupPreview()
 		}
 
+		@JvmStatic
 		fun inflateCameraControls(activity: LockMainActivity) {
 			val controls =
 				View.inflate(activity, R.layout.lock_camera_ui_container, activity.container)
