@@ -10,7 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class WidgetOptionsBuilder {
+    // the builder whose overlay is on the window, per pressed view
+    private static final Map<View, WidgetOptionsBuilder> SHOWING = new HashMap<>();
     public final View anchor;
     public final ViewGroup parentLayout;
     public final FrameLayout popupView;
@@ -25,17 +30,33 @@ public final class WidgetOptionsBuilder {
         this.popupView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.popupView.setBackgroundColor(0x99000000);
         this.popupView.setOnClickListener(v -> dismiss());
+        this.popupView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                isShowing = true;
+                SHOWING.put(anchor, WidgetOptionsBuilder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                isShowing = false;
+                SHOWING.remove(anchor);
+            }
+        });
         this.bubbles = new LinearLayout(context);
         this.bubbles.setOrientation(LinearLayout.HORIZONTAL);
         this.bubbles.setVisibility(View.INVISIBLE);
         this.popupView.addView(this.bubbles, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    // a second long press while the menu shows gets the same builder, which its caller leaves as it is
     public static WidgetOptionsBuilder of(View view) {
-        return new WidgetOptionsBuilder(view);
+        WidgetOptionsBuilder showing = SHOWING.get(view);
+        return showing != null ? showing : new WidgetOptionsBuilder(view);
     }
 
     public WidgetOptionsBuilder addOption(CharSequence label, int iconRes, MenuAction action) {
+        if (this.isShowing) return this; // the menu on show keeps its bubbles
         TextView bubble = new TextView(this.anchor.getContext());
         bubble.setText(label);
         bubble.setTextColor(Color.WHITE);

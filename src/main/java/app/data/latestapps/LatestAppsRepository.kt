@@ -37,7 +37,7 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
 
     val latestAppsDao get() = appDetailDao
 
-    suspend fun insertApp(app: AppDetailsForDB) = appDetailDao.insertApp(app)
+    suspend fun insertApp(app: AppDetailsForDB) = buildLatestAppsDetails(app)
 
     suspend fun fetchAppRecord(packageName: String,
         activityName: String, userId: Long): AppDetailsForDB? {

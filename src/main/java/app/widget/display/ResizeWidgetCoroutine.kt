@@ -2,6 +2,7 @@ package app.widget.display
 
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 import android.content.Intent
+import android.content.res.Configuration
 
 suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         val widgetId = data!!.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1)
@@ -13,8 +14,9 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
             (info.minResizeWidth * requireContext().resources.displayMetrics.density + 0.5f).toInt()
         val minHeight =
             (info.minResizeHeight * requireContext().resources.displayMetrics.density + 0.5f).toInt()
-        val additionalWidth = widgetDetail.additionalWidthInPixelPortrait
-        val additionalHeight = widgetDetail.additionalHeightInPixelPortrait
+        val landscape = requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val additionalWidth = if (landscape) widgetDetail.additionalWidthInPixelLandscape else widgetDetail.additionalWidthInPixelPortrait
+        val additionalHeight = if (landscape) widgetDetail.additionalHeightInPixelLandscape else widgetDetail.additionalHeightInPixelPortrait
         val widthPx = minWidth + additionalWidth
         val heightPx = minHeight + additionalHeight
         val widgetView = holder.widgetView

@@ -190,6 +190,7 @@ class HomeScreenTest : HomeFixture() {
         val launcherApps = shadowOf(ctx.getSystemService(LauncherApps::class.java))
         launcherApps.notifyPackageAdded("com.o.added")
         waitFor { shown(1).contains("com.o.added") }
+        assertEquals(1, stored("com.o.added").positionOnAllApps)
 
         val callback = app.launcher.home.LauncherAppsCallback(activity)
         callback.onPackagesUnavailable(arrayOf("com.o.added"), Process.myUserHandle(), false)

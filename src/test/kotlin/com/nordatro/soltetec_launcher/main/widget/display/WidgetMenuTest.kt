@@ -115,6 +115,22 @@ class WidgetMenuTest {
     }
 
     @Test
+    fun oneLongPressShowsOneMenuAndATapClosesIt() {
+        store(42, "Big clock", 0)
+        val f = showPage()
+        waitFor { list(f).childCount == 1 }
+        controller.windowFocusChanged(true)
+        val t = SystemClock.uptimeMillis()
+        hostView(f, 0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val root = controller.get().window.decorView
+        val labels = listOf(R.string.delete, R.string.move, R.string.resize).map { ctx.getString(it) }
+        assertEquals(labels, texts(root).filter { it.isShown && it.text.toString() in labels }.map { it.text.toString() })
+        texts(root).first { it.text == labels[2] }.performClick()
+        assertTrue(texts(root).none { it.text.toString() in labels })
+    }
+
+    @Test
     fun deleteAsksThenRemovesTheWidget() {
         store(42, "Big clock", 0)
         val f = showPage()
@@ -196,5 +212,23 @@ class WidgetMenuTest {
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, back)
         waitFor { hostView(f, 0).layoutParams.width == base + stored }
         assertEquals(base + stored, hostView(f, 0).layoutParams.width)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun resizeInLandscapeAppliesTheLandscapeSizeOnReturn() {
+        store(42, "Big clock", 0)
+        val f = showPage()
+        waitFor { list(f).childCount == 1 }
+        choose(f, 0, R.string.resize)
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
+        waitFor { resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root).childCount == 1 }
+        resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
+        val step = (70 * density + 0.5f).toInt()
+        waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelLandscape == step }
+        resize.get().onBackPressed()
+        shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
+        waitFor { hostView(f, 0).layoutParams.width == (100 * density + 0.5f).toInt() + step }
     }
 }
