@@ -148,6 +148,7 @@ class LockMainActivity : AppCompatActivity() {
 		if (!CameraX.hasCameraWithLensFacing(lensFacing)) {
 			Toast.makeText(this, getString(R.string.error_camera_front_not_exist), Toast.LENGTH_LONG).show()
 			finish()
+			return
 		}
 		val viewFinder = findViewById<TextureView>(R.id.trainer_Texture_main)
 		if (ViewCompat.isLaidOut(viewFinder) && !viewFinder.isLayoutRequested) findViewById<HighlightFace>(R.id.trainer_SV_main).setOnLayoutFinishedListener(HighlightFaceListener(this))

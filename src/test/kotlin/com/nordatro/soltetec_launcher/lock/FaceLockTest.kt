@@ -1,0 +1,213 @@
+package com.nordatro.soltetec_launcher.lock
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.widget.Button
+import android.widget.TextView
+import androidx.camera.core.CameraX
+import androidx.camera.core.ImageProxy
+import app.data.latestapps.AppPrefs
+import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
+import com.nordatro.soltetec_launcher.main.HomeFixture
+import com.nordatro.soltetec_launcher.main.waitFor
+import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
+import me.toptas.fancyshowcase.FancyShowCaseView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.imgcodecs.Imgcodecs
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.ByteBuffer
+import kotlinx.coroutines.runBlocking
+
+// Face pictures from Debian's opencv-doc (installed by .ci/run): two people, each one face with two eyes,
+// and a baboon, whose face is found but not its eyes.
+private const val PICTURES = "/usr/share/doc/opencv-doc/opencv4/html"
+const val USER_FACE = "$PICTURES/227943776_1.jpg"
+const val OTHER_FACE = "$PICTURES/230501201_1.jpg"
+const val NO_EYES = "/usr/share/doc/opencv-doc/examples/data/baboon.jpg"
+const val NO_FACE = "/usr/share/doc/opencv-doc/examples/data/box.png"
+
+// The face lock on a device with a front camera, camera permission granted, started from the lock settings.
+abstract class LockFixture : HomeFixture() {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun frontCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(ctx.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        shadowOf(ctx as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    // the camera stand-in feeds the analyzers of every started activity: stop this test's ones
+    @After
+    fun destroyActivities() = controllers.forEach { it.pause().stop().destroy() }
+
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+
+    protected fun openSettings(): SettingsLockActivity {
+        val settings = launch(SettingsLockActivity::class.java, Intent(ctx, SettingsLockActivity::class.java))
+        waitFor { settings.faceDetectionDefaultPath.isNotEmpty() }
+        return settings
+    }
+
+    // Starts the activity that `from` started (the lock screen), as Android would.
+    protected fun lockStartedBy(from: Activity): LockMainActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(LockMainActivity::class.java.name, intent.component!!.className)
+        val lock = launch(LockMainActivity::class.java, intent)
+        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null && lock.findViewById<Button>(R.id.cameraControls_BTN_startCapture) != null }
+        return lock
+    }
+
+    protected fun captureButton(lock: LockMainActivity) = lock.findViewById<Button>(R.id.cameraControls_BTN_startCapture)
+
+    // Taps capture and shows the camera the picture, upright to the user (the analyzer turns sensor frames upright).
+    protected fun capture(lock: LockMainActivity, picture: String) {
+        captureButton(lock).performClick()
+        CameraX.feedFrame(frameOf(picture))
+    }
+
+    protected fun recordFace(settings: SettingsLockActivity, face: String = USER_FACE) {
+        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        val train = lockStartedBy(settings)
+        val size = AppPrefs.getInstance(ctx).getIntPref("TRAINER_SIZE_PREFS")
+        for (i in 1..size) {
+            capture(train, face)
+            waitFor { train.isFinishing || train.getCounterView().text == "$i" }
+        }
+        waitFor { train.isFinishing }
+        val result = shadowOf(train)
+        shadowOf(settings).receiveResult(Intent(ctx, LockMainActivity::class.java), result.resultCode, result.resultIntent)
+    }
+
+    private fun frameOf(picture: String): ImageProxy {
+        org.opencv.android.OpenCVLoader.initDebug()
+        val upright = Imgcodecs.imread(picture, Imgcodecs.IMREAD_GRAYSCALE)
+        val sensor = Mat()
+        Core.flip(upright, sensor, 1)
+        Core.rotate(sensor, sensor, Core.ROTATE_90_CLOCKWISE)
+        val bytes = ByteArray(sensor.total().toInt()).also { sensor.get(0, 0, it) }
+        return object : ImageProxy {
+            override fun getWidth() = sensor.cols()
+            override fun getHeight() = sensor.rows()
+            override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(ImageProxy.PlaneProxy { ByteBuffer.wrap(bytes) })
+        }
+    }
+
+    protected fun lastToast() = ShadowToast.getTextOfLatestToast()
+}
+
+class FaceLockTest : LockFixture() {
+    @Test
+    fun trainModeRecordsTheFacesTrainsAndSavesTheModel() {
+        val settings = openSettings()
+        recordFace(settings)
+        assertTrue(AppPrefs.getInstance(ctx).getBooleanPref("SOLTETEC_AVAILABLE_PREFS"))
+        assertTrue(File(ctx.getDir("user_xml", 0), "user.yml").length() > 0)
+        assertEquals(10, ctx.getDir("user_face", 0).listFiles()!!.size)
+        assertEquals(true, settings.viewModel.faceRecognitionStatus.value)
+    }
+
+    @Test
+    fun testModeKnowsTheRecordedFaceAndNotAnother() {
+        val settings = openSettings()
+        recordFace(settings)
+        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTest).performClick()
+        val lock = lockStartedBy(settings)
+        assertEquals(ctx.getString(R.string.verify), captureButton(lock).text)
+        capture(lock, USER_FACE)
+        waitFor { lastToast() == ctx.getString(R.string.user_face_found, 1) }
+        capture(lock, OTHER_FACE)
+        waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
+        assertTrue(captureButton(lock).isEnabled)
+    }
+
+    @Test
+    fun aLockedAppOpensAfterTheFaceIsVerified() {
+        recordFace(openSettings())
+        val component = installApp("com.v.bank", "Bank")
+        start()
+        waitFor { shown(1).size == 1 }
+        runBlocking { dao.updateIsLocked(true, stored("com.v.bank").id) }
+        AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_ENABLED_PREFS", true)
+        waitFor { page(1).getAppsAdapter().items.single().isLocked }
+        row(1, 0).performClick()
+        val lock = launch(LockMainActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null }
+        capture(lock, OTHER_FACE)
+        waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
+        assertFalse(lock.isFinishing)
+        capture(lock, USER_FACE)
+        waitFor { lock.isFinishing }
+        assertEquals(component, shadowOf(lock).nextStartedActivity.component)
+    }
+
+    @Test
+    fun goSettingsOpensTheLockSettingsOnAMatch() {
+        recordFace(openSettings())
+        val lock = launch(LockMainActivity::class.java, Intent(ctx, LockMainActivity::class.java).putExtra("SELECTED_MODE", "FEATURE_GO_SETTINGS"))
+        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null }
+        capture(lock, USER_FACE)
+        waitFor { lock.isFinishing }
+        assertEquals(SettingsLockActivity::class.java.name, shadowOf(lock).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFrameWithoutAFaceOrWithoutTwoEyesIsToldAndTheButtonComesBack() {
+        val settings = openSettings()
+        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        val lock = lockStartedBy(settings)
+        capture(lock, NO_FACE)
+        assertFalse(captureButton(lock).isEnabled)
+        waitFor { lastToast() == ctx.getString(R.string.manual_capture_face_not_detected) && captureButton(lock).isEnabled }
+        capture(lock, NO_EYES)
+        waitFor { lastToast() == ctx.getString(R.string.eyes_not_detected) && captureButton(lock).isEnabled }
+        assertEquals("0", lock.getCounterView().text)
+    }
+
+    @Test
+    fun trainModeShowsItsTutorialAndBackOrInactivityFinish() {
+        val settings = openSettings()
+        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        val lock = lockStartedBy(settings)
+        assertTrue(FancyShowCaseView.isVisible(lock))
+        lock.onBackPressed()
+        assertFalse(FancyShowCaseView.isVisible(lock))
+        assertFalse(lock.isFinishing)
+        lock.onBackPressed()
+        assertTrue(lock.isFinishing)
+
+        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        val idle = lockStartedBy(settings)
+        ShadowLooper.idleMainLooper(14, java.util.concurrent.TimeUnit.SECONDS)
+        assertFalse(idle.isFinishing)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(idle.isFinishing)
+    }
+
+    @Test
+    fun withoutAFrontCameraTheLockSaysSoAndFinishes() {
+        shadowOf(ctx.getSystemService(CameraManager::class.java)).removeCamera("1")
+        val lock = launch(LockMainActivity::class.java, Intent(ctx, LockMainActivity::class.java).putExtra("SELECTED_MODE", "FEATURE_TEST"))
+        assertEquals(ctx.getString(R.string.error_camera_front_not_exist), lastToast())
+        assertTrue(lock.isFinishing)
+    }
+}
