@@ -1,12 +1,12 @@
 package app.lock.screen;
 
-import b.d.n;
+import androidx.biometric.BiometricPrompt;
 
 import com.nordatro.soltetec_launcher.lock.DefaultLockScreenActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthCallback extends n.a_2 {
+public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final DefaultLockScreenActivity activity;
 
     public AuthCallback(DefaultLockScreenActivity activity) {
@@ -15,18 +15,18 @@ public final class AuthCallback extends n.a_2 {
     }
 
     @Override
-    public void a(int i, CharSequence charSequence) {
+    public void onAuthenticationError(int i, CharSequence charSequence) {
         if (charSequence == null) {
-            Intrinsics.throwParameterIsNullException("errString");
+            Intrinsics.throwNpe("errString");
             throw null;
         }
         DefaultLockScreenActivity.onAuthenticationError(activity);
     }
 
     @Override
-    public void a(n.b_2 result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         if (result == null) {
-            Intrinsics.throwParameterIsNullException("result");
+            Intrinsics.throwNpe("result");
             throw null;
         }
         activity.onAuthenticationSucceeded();

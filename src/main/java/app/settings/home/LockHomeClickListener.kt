@@ -4,7 +4,7 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.util.DebugLog
+import app.common.log.DebugLog
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.lock.DefaultLockScreenActivity
 import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity

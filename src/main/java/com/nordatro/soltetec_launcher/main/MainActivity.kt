@@ -69,6 +69,7 @@ import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseView
 
 import app.common.log.DebugLog
+import unnamed.MainMenuClickListener
 import app.launcher.home.HomeViewModel as MainActivityVM
 import app.launcher.home.ViewModelFactory as MainActivityVMFactory
 import app.launcher.home.StateSetters as AppAdapters
@@ -305,14 +306,15 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         settingsIconPack = launcherSettingsDialogView.findViewById(R.id.mainActivitySettingsDialog_iconPack)
 
         settingsSoltetec.setOnClickListener {
-
+            MainMenuClickListener(0, this).onClick(it)
         }
 
         settingsAddWidget.setOnClickListener {
+            MainMenuClickListener(1, this).onClick(it)
         }
 
         settingsChangeWallpaper.setOnClickListener {
-
+            MainMenuClickListener(2, this).onClick(it)
         }
 
         initOverlayTransparencyDialog()
@@ -322,7 +324,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         initIconPackSettings()
 
         settingsRefresh.setOnClickListener {
-
+            MainMenuClickListener(3, this).onClick(it)
         }
 
 

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.data.latestapps.AppPrefs;
 import com.nordatro.soltetec_launcher.R;
 import app.data.latestapps.ViewIds;
+import app.settings.home.LauncherSwitchListener;
+import app.settings.home.LockHomeClickListener;
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class SettingsHomeActivity extends AppCompatActivity {
             return super.onOptionsItemSelected(item);
          }
       } else {
-         Intrinsics.throwParameterIsNullException("item");
+         Intrinsics.throwNpe("item");
          throw null;
       }
    }

@@ -1,6 +1,7 @@
 package com.nordatro.soltetec_launcher.main
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.widget.FrameLayout
 import android.widget.SeekBar
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import app.data.latestapps.AppPrefs
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.debug.IconPackMarket
+import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity
+import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-// The settings dialog's rows that MainActivity wires, its options menu and its first-run tutorial.
+// The settings dialog's rows, its options menu and its first-run tutorial.
 class SettingsDialogTest : HomeFixture() {
     private fun openRow(id: Int): AlertDialog {
         activity.findViewById<android.view.View>(R.id.mainActivity_LL_settings).performClick()
@@ -91,6 +94,22 @@ class SettingsDialogTest : HomeFixture() {
         dialog = openRow(R.id.mainActivitySettingsDialog_iconPack)
         shadowOf(dialog.listView).performItemClick(0)
         assertTrue(shadowOf(activity).nextStartedActivity.data.toString().startsWith("market://search?q=Icon packs"))
+    }
+
+    @Test
+    fun soltetecWallpaperAndAddWidgetRowsStartTheirScreens() {
+        start()
+        openRow(R.id.mainActivitySettingsDialog_soltetec)
+        assertEquals(SettingsHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(activity.getLauncherSettingsDialog().isShowing)
+        openRow(R.id.mainActivitySettingsDialog_changeWallpaper)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SET_WALLPAPER, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        openRow(R.id.mainActivitySettingsDialog_addWidget)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(WidgetPickerActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals(764, picker.requestCode)
     }
 
     @Test
