@@ -3,6 +3,7 @@ package app.geometry;
 import java.util.Arrays;
 import java.util.List;
 
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 
 public class FaceRectMat extends Mat {
@@ -19,14 +20,14 @@ public class FaceRectMat extends Mat {
             int[] array = new int[size * 4];
             int mat_type = type();
 
-            if (array.length % MatTypes.channels(mat_type) != 0)
+            if (array.length % CvType.channels(mat_type) != 0)
                 throw new UnsupportedOperationException("Provided data element number (" + array.length
-                        + ") should be multiple of the Mat channels count (" + MatTypes.channels(mat_type) + ")");
+                        + ") should be multiple of the Mat channels count (" + CvType.channels(mat_type) + ")");
 
-            if (MatTypes.depth(mat_type) != 4)
+            if (CvType.depth(mat_type) != 4)
                 throw new UnsupportedOperationException("Mat data type is not compatible: " + mat_type);
 
-            Mat.nGetI(this.nativeObj, 0, 0, array.length, array);
+            get(0, 0, array);
             for (int i = 0; i < size; i ++) {
                 faceRects[i] = new FaceRect(array[i * 4], array[i * 4 + 1],
                         array[i * 4 + 2], array[i * 4 + 3]);

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.view.View
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.camera.core.CameraX
 import androidx.camera.core.ImageProxy
@@ -14,6 +16,7 @@ import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 import com.nordatro.soltetec_launcher.main.HomeFixture
 import com.nordatro.soltetec_launcher.main.waitFor
+import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity
 import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.After
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -62,18 +66,32 @@ abstract class LockFixture : HomeFixture() {
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
+    // Starts the activity that `from` started, as Android would.
+    protected fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return launch(type, intent)
+    }
+
+    // The launcher's settings dialog, its Soltetec row, then the settings home's Soltetec row.
+    protected fun openSettingsHome(): SettingsHomeActivity {
+        start().findViewById<View>(R.id.mainActivity_LL_settings).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.mainActivitySettingsDialog_soltetec)!!.performClick()
+        return next(activity, SettingsHomeActivity::class.java)
+    }
+
     protected fun openSettings(): SettingsLockActivity {
-        val settings = launch(SettingsLockActivity::class.java, Intent(ctx, SettingsLockActivity::class.java))
+        val home = openSettingsHome()
+        home.findViewById<View>(R.id.settingsMain_soltetec).performClick()
+        val settings = next(home, SettingsLockActivity::class.java)
         waitFor { settings.faceDetectionDefaultPath.isNotEmpty() }
         return settings
     }
 
-    // Starts the activity that `from` started (the lock screen), as Android would.
+    // The lock screen that `from` started, once its camera is bound.
     protected fun lockStartedBy(from: Activity): LockMainActivity {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(LockMainActivity::class.java.name, intent.component!!.className)
-        val lock = launch(LockMainActivity::class.java, intent)
-        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null && lock.findViewById<Button>(R.id.cameraControls_BTN_startCapture) != null }
+        val lock = next(from, LockMainActivity::class.java)
+        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null && captureButton(lock) != null }
         return lock
     }
 
@@ -86,7 +104,7 @@ abstract class LockFixture : HomeFixture() {
     }
 
     protected fun recordFace(settings: SettingsLockActivity, face: String = USER_FACE) {
-        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val train = lockStartedBy(settings)
         val size = AppPrefs.getInstance(ctx).getIntPref("TRAINER_SIZE_PREFS")
         for (i in 1..size) {
@@ -130,7 +148,7 @@ class FaceLockTest : LockFixture() {
     fun testModeKnowsTheRecordedFaceAndNotAnother() {
         val settings = openSettings()
         recordFace(settings)
-        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTest).performClick()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTest).performClick()
         val lock = lockStartedBy(settings)
         assertEquals(ctx.getString(R.string.verify), captureButton(lock).text)
         capture(lock, USER_FACE)
@@ -150,8 +168,8 @@ class FaceLockTest : LockFixture() {
         AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_ENABLED_PREFS", true)
         waitFor { page(1).getAppsAdapter().items.single().isLocked }
         row(1, 0).performClick()
-        val lock = launch(LockMainActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
-        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null }
+        val lock = lockStartedBy(activity)
+        assertEquals("FEATURE_VERIFY", lock.selectedMode)
         capture(lock, OTHER_FACE)
         waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
         assertFalse(lock.isFinishing)
@@ -163,8 +181,10 @@ class FaceLockTest : LockFixture() {
     @Test
     fun goSettingsOpensTheLockSettingsOnAMatch() {
         recordFace(openSettings())
-        val lock = launch(LockMainActivity::class.java, Intent(ctx, LockMainActivity::class.java).putExtra("SELECTED_MODE", "FEATURE_GO_SETTINGS"))
-        waitFor { LockMainActivity.getAnalysisUseCase(lock) != null }
+        val home = openSettingsHome()
+        home.findViewById<View>(R.id.settingsMain_soltetec).performClick()
+        val lock = lockStartedBy(home)
+        assertEquals("FEATURE_GO_SETTINGS", lock.selectedMode)
         capture(lock, USER_FACE)
         waitFor { lock.isFinishing }
         assertEquals(SettingsLockActivity::class.java.name, shadowOf(lock).nextStartedActivity.component!!.className)
@@ -173,7 +193,7 @@ class FaceLockTest : LockFixture() {
     @Test
     fun aFrameWithoutAFaceOrWithoutTwoEyesIsToldAndTheButtonComesBack() {
         val settings = openSettings()
-        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val lock = lockStartedBy(settings)
         capture(lock, NO_FACE)
         assertFalse(captureButton(lock).isEnabled)
@@ -186,7 +206,7 @@ class FaceLockTest : LockFixture() {
     @Test
     fun trainModeShowsItsTutorialAndBackOrInactivityFinish() {
         val settings = openSettings()
-        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val lock = lockStartedBy(settings)
         assertTrue(FancyShowCaseView.isVisible(lock))
         lock.onBackPressed()
@@ -195,7 +215,7 @@ class FaceLockTest : LockFixture() {
         lock.onBackPressed()
         assertTrue(lock.isFinishing)
 
-        settings.findViewById<android.view.View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val idle = lockStartedBy(settings)
         ShadowLooper.idleMainLooper(14, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(idle.isFinishing)
@@ -205,8 +225,11 @@ class FaceLockTest : LockFixture() {
 
     @Test
     fun withoutAFrontCameraTheLockSaysSoAndFinishes() {
+        val settings = openSettings()
+        recordFace(settings)
         shadowOf(ctx.getSystemService(CameraManager::class.java)).removeCamera("1")
-        val lock = launch(LockMainActivity::class.java, Intent(ctx, LockMainActivity::class.java).putExtra("SELECTED_MODE", "FEATURE_TEST"))
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTest).performClick()
+        val lock = next(settings, LockMainActivity::class.java)
         assertEquals(ctx.getString(R.string.error_camera_front_not_exist), lastToast())
         assertTrue(lock.isFinishing)
     }
