@@ -1,4 +1,5 @@
-// Stand-in for CameraX 1.0.0-alpha05's ImageAnalysisConfig (see CameraX.java): the analysis' lens, aspect ratio, reader mode and rotation.
+// Stand-in for CameraX 1.0.0-alpha05's ImageAnalysisConfig (see CameraX.java): the analysis' settings. The stand-in
+// camera has one stream and hands over each frame it is fed, so only the rotation is kept.
 package androidx.camera.core;
 
 import android.util.Rational;
@@ -6,28 +7,22 @@ import android.util.Rational;
 public final class ImageAnalysisConfig {
     final int targetRotation;
 
-    ImageAnalysisConfig(Builder builder) {
-        targetRotation = builder.targetRotation;
+    ImageAnalysisConfig(int targetRotation) {
+        this.targetRotation = targetRotation;
     }
 
     public static final class Builder {
-        CameraX.LensFacing lensFacing = CameraX.LensFacing.BACK;
-        Rational targetAspectRatio;
-        ImageAnalysis.ImageReaderMode imageReaderMode = ImageAnalysis.ImageReaderMode.ACQUIRE_NEXT_IMAGE;
-        int targetRotation;
+        private int targetRotation;
 
         public Builder setLensFacing(CameraX.LensFacing lensFacing) {
-            this.lensFacing = lensFacing;
             return this;
         }
 
         public Builder setTargetAspectRatio(Rational aspectRatio) {
-            targetAspectRatio = aspectRatio;
             return this;
         }
 
         public Builder setImageReaderMode(ImageAnalysis.ImageReaderMode mode) {
-            imageReaderMode = mode;
             return this;
         }
 
@@ -37,7 +32,7 @@ public final class ImageAnalysisConfig {
         }
 
         public ImageAnalysisConfig build() {
-            return new ImageAnalysisConfig(this);
+            return new ImageAnalysisConfig(targetRotation);
         }
     }
 }

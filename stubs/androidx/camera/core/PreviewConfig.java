@@ -1,31 +1,24 @@
-// Stand-in for CameraX 1.0.0-alpha05's PreviewConfig (see CameraX.java): the preview's lens, aspect ratio and rotation.
+// Stand-in for CameraX 1.0.0-alpha05's PreviewConfig (see CameraX.java): the preview's settings. The stand-in camera
+// has one stream, so only the rotation is kept.
 package androidx.camera.core;
 
 import android.util.Rational;
 
 public final class PreviewConfig {
-    final CameraX.LensFacing lensFacing;
-    final Rational targetAspectRatio;
     final int targetRotation;
 
-    PreviewConfig(Builder builder) {
-        lensFacing = builder.lensFacing;
-        targetAspectRatio = builder.targetAspectRatio;
-        targetRotation = builder.targetRotation;
+    PreviewConfig(int targetRotation) {
+        this.targetRotation = targetRotation;
     }
 
     public static final class Builder {
-        CameraX.LensFacing lensFacing = CameraX.LensFacing.BACK;
-        Rational targetAspectRatio;
-        int targetRotation;
+        private int targetRotation;
 
         public Builder setLensFacing(CameraX.LensFacing lensFacing) {
-            this.lensFacing = lensFacing;
             return this;
         }
 
         public Builder setTargetAspectRatio(Rational aspectRatio) {
-            targetAspectRatio = aspectRatio;
             return this;
         }
 
@@ -35,7 +28,7 @@ public final class PreviewConfig {
         }
 
         public PreviewConfig build() {
-            return new PreviewConfig(this);
+            return new PreviewConfig(targetRotation);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.nordatro.soltetec_launcher.settings.lockhome
 import android.Manifest
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -98,32 +99,28 @@ class SettingsLockActivity : AppCompatActivity() {
         faceDetectionRadioB = detection.findViewById(R.id.faceDetectionMethod_RB_alt1)
         faceDetectionRadioC = detection.findViewById(R.id.faceDetectionMethod_RB_alt2)
         faceDetectionRadioD = detection.findViewById(R.id.faceDetectionMethod_RB_alt3)
-        faceDetectMethodDialog = AlertDialog.Builder(this).setTitle(R.string.face_detection_method).setView(detection)
-            .setPositiveButton(android.R.string.ok, FaceDetectionConfirmListener(this))
-            .setNegativeButton(android.R.string.cancel, DetectionCancelListener.instance).create()
+        faceDetectMethodDialog = dialog(R.string.face_detection_method, detection, FaceDetectionConfirmListener(this), DetectionCancelListener.instance)
         val recognition = layoutInflater.inflate(R.layout.settings_face_recognition_method, null)
         faceRecognitionRadioGroup = recognition.findViewById(R.id.faceRecognitionMethod_RG_chooseMethod)
         faceRecognitionRadioA = recognition.findViewById(R.id.faceRecognitionMethod_RB_methodLBPH)
         faceRecognitionRadioB = recognition.findViewById(R.id.faceRecognitionMethod_RB_methodFisher)
         faceRecognitionRadioC = recognition.findViewById(R.id.faceRecognitionMethod_RB_methodEigen)
-        faceRecognitionMethodDialog = AlertDialog.Builder(this).setTitle(R.string.face_recognition_method).setView(recognition)
-            .setPositiveButton(android.R.string.ok, FaceRecognitionConfirmListener(this))
-            .setNegativeButton(android.R.string.cancel, RecognitionCancelListener.instance).create()
+        faceRecognitionMethodDialog = dialog(R.string.face_recognition_method, recognition, FaceRecognitionConfirmListener(this), RecognitionCancelListener.instance)
         val sensitivity = layoutInflater.inflate(R.layout.settings_recognizer_sensitivity, null)
         faceRecognitionSensitivitySeekbar = sensitivity.findViewById(R.id.settingsRecognizerSensitivity_SB)
         faceRecognitionSensitivitySeekbarValue = sensitivity.findViewById(R.id.settingsRecognizerSensitivity_seekbarValue)
         faceRecognitionSensitivitySeekbar.setOnSeekBarChangeListener(MinConfidenceSeekBarListener(this))
-        faceRecognitionSensitivityDialog = AlertDialog.Builder(this).setTitle(R.string.minimum_confidence).setView(sensitivity)
-            .setPositiveButton(android.R.string.ok, MinConfidenceConfirmListener(this))
-            .setNegativeButton(android.R.string.cancel, MinConfidenceCancelListener.instance).create()
+        faceRecognitionSensitivityDialog = dialog(R.string.minimum_confidence, sensitivity, MinConfidenceConfirmListener(this), MinConfidenceCancelListener.instance)
         val trainer = layoutInflater.inflate(R.layout.settings_trainer_size, null)
         trainerSizeSeekbar = trainer.findViewById(R.id.settingsTrainerSize_SB)
         trainerSizeValue = trainer.findViewById(R.id.settingsTrainerSize_TV_seekbarValue)
         trainerSizeSeekbar.setOnSeekBarChangeListener(TrainerSizeSeekBarListener(this))
-        trainerSizeDialog = AlertDialog.Builder(this).setTitle(R.string.trainer_size).setView(trainer)
-            .setPositiveButton(android.R.string.ok, TrainerSizeConfirmListener(this))
-            .setNegativeButton(android.R.string.cancel, TrainerSizeCancelListener.instance).create()
+        trainerSizeDialog = dialog(R.string.trainer_size, trainer, TrainerSizeConfirmListener(this), TrainerSizeCancelListener.instance)
     }
+
+    private fun dialog(title: Int, view: View, ok: DialogInterface.OnClickListener, cancel: DialogInterface.OnClickListener) =
+        AlertDialog.Builder(this).setTitle(title).setView(view).setPositiveButton(android.R.string.ok, ok)
+            .setNegativeButton(android.R.string.cancel, cancel).create()
 
     fun setMode(mode: String) {
         this.mode = mode
