@@ -27,6 +27,8 @@ for c in frontalface_default:frontalface_default frontalface_alt:frontalface_alt
          frontalface_alt_tree:frontalface_alt3 eye:eye eye_tree_eyeglasses:eye_tree_eyeglasses; do
   cp "$H/haarcascade_${c%%:*}.xml" "$A/haarcascade_${c##*:}.xml"
 done
+# AlignImage's face photo (alignimagedebug/tukul.jpg), from Debian's opencv-doc: one face, two eyes to the default cascades
+mkdir -p "$A/alignimagedebug"; cp /usr/share/doc/opencv-doc/opencv4/html/Sobel_Derivatives_Tutorial_Theory_0.jpg "$A/alignimagedebug/tukul.jpg"
 assets=(-A "$A")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${res[@]}" "${assets[@]}" \

@@ -9,7 +9,7 @@ import com.nordatro.soltetec_launcher.debug.AnalyzerResult;
 
 import java.io.File;
 
-import app.AppViewIds;
+import app.data.latestapps.ViewIds;
 
 /**
  * A {@link View.OnClickListener} that shows one of the saved analysis images.
@@ -27,13 +27,13 @@ public final class AnalyzerImageClickListener implements android.view.View.OnCli
         int i = this.kind;
         if (i == 0) {
             Bitmap decodeFile = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result).findViewCached(AppViewIds.analyzerResult_image)).setImageBitmap(decodeFile);
+            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile);
         } else if (i == 1) {
             Bitmap decodeFile2 = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result).findViewCached(AppViewIds.analyzerResult_image)).setImageBitmap(decodeFile2);
+            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile2);
         } else if (i == 2) {
             Bitmap decodeFile3 = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result).findViewCached(AppViewIds.analyzerResult_image)).setImageBitmap(decodeFile3);
+            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile3);
         } else {
             throw null;
         }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.a.m;
-import b.x.N;
+import androidx.appcompat.app.AppCompatActivity;
+import org.opencv.android.OpenCVLoader;
 
 import app.data.latestapps.AppPrefs;
 import app.data.latestapps.ViewIds;
 
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.a.b_2;
-import g.a.a.c_2;
+import org.opencv.core.MatOfRect;
+import org.opencv.core.Rect;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,13 +28,15 @@ import java.util.List;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.objdetect.CascadeClassifier;
 
 import unnamed.AlignImageClickListener;
 
-public final class AlignImage extends m {
+public final class AlignImage extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public final float roiScale = 0.35f;
     public CascadeClassifier faceDetector;
@@ -53,13 +55,13 @@ public final class AlignImage extends m {
             setContentView(R.layout.debug_align_image_activity);
             // load shared prefs
             this.sharedPrefs = AppPrefs.Companion.getInstance(this);
-            if (!N.a()) {
-                c.c.a.b_2.a("Internal OpenCV library not found. Using OpenCV Manager for initialization");
-                N.a();
+            if (!OpenCVLoader.initDebug()) {
+                app.common.log.DebugLog.log("Internal OpenCV library not found. Using OpenCV Manager for initialization");
+                OpenCVLoader.initDebug();
             }
 
             File dir = getDir("detection_method", 0);
-            h.a(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
             ((Button) _$_findCachedViewById(ViewIds.playground_raw)).setOnClickListener(new AlignImageClickListener(0, this, dir));
             ((Button) _$_findCachedViewById(ViewIds.playground_face)).setOnClickListener(new AlignImageClickListener(1, this, dir));
             ((Button) _$_findCachedViewById(ViewIds.playground_aligned)).setOnClickListener(new AlignImageClickListener(2, this, dir));
@@ -68,7 +70,7 @@ public final class AlignImage extends m {
              */
             File manualRawImageFile = new File(dir, "tukul-raw.png"); // Destination file
             InputStream is = getAssets().open("alignimagedebug/tukul.jpg");
-            h.a(is, "this.assets.open(INPUT)");
+            Intrinsics.checkExpressionValueIsNotNull(is, "this.assets.open(INPUT)");
             FileOutputStream os = new FileOutputStream(manualRawImageFile);
             byte[] data = new byte[4096];
             while (true) {
@@ -88,24 +90,24 @@ public final class AlignImage extends m {
             if (manualRawBitmap == null) {
                 throw new IllegalArgumentException("bmp == null");
             }
-            Utils.nBitmapToMat2(manualRawBitmap, manual_raw.a, false);
+            Utils.bitmapToMat(manualRawBitmap, manual_raw, false);
             Mat manual_gray = new Mat();
-            Imgproc.cvtColor_1(manual_raw.a, manual_gray.a, 6);
+            Imgproc.cvtColor(manual_raw, manual_gray, 6);
 
             // [face detection]
-            b_2 manualFaces = new b_2();
+            MatOfRect manualFaces = new MatOfRect();
             CascadeClassifier cascadeClassifier = this.faceDetector;
             if (cascadeClassifier == null) {
-                h.b("mFaceDetector");
+                Intrinsics.throwUninitializedPropertyAccessException("mFaceDetector");
                 throw null;
             }
-            CascadeClassifier.detectMultiScale_3(cascadeClassifier.a, manual_gray.a, manualFaces.a, this.scaleFactor, this.minNeighbors);
-            List<c_2> manualFacesRect = manualFaces.c();
+            cascadeClassifier.detectMultiScale(manual_gray, manualFaces, this.scaleFactor, this.minNeighbors);
+            List<Rect> manualFacesRect = manualFaces.toList();
             if(manualFacesRect.size() >= 1) {
-                c_2 manualFaceRect = manualFacesRect.get(0);
-                Mat manualFaceROI = new Mat(Mat.n_submat(manual_gray.a, manualFaceRect.a, manualFaceRect.b, manualFaceRect.c_4, manualFaceRect.d));
-                Imgcodecs.imwrite_1(new File(dir, "tukul-face.png").getAbsolutePath(), manualFaceROI.a);
-                h.a(manualFaceROI, "roi");
+                Rect manualFaceRect = manualFacesRect.get(0);
+                Mat manualFaceROI = manual_gray.submat(manualFaceRect);
+                Imgcodecs.imwrite(new File(dir, "tukul-face.png").getAbsolutePath(), manualFaceROI);
+                Intrinsics.checkExpressionValueIsNotNull(manualFaceROI, "roi");
                 alignFace(manualFaceROI);
             }
         } catch (Throwable thrown) {
@@ -136,83 +138,83 @@ public final class AlignImage extends m {
         if(appPrefs != null) {
             String faceDetectionMethodNamePath = appPrefs.getStringPrefOrNull("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS");
             if (faceDetectionMethodNamePath == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 AppPrefs appPrefs2 = this.sharedPrefs;
                 if(appPrefs2 != null) {
                     String eyeDetectionMethodNamePath = appPrefs2.getStringPrefOrNull("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS");
                     if (eyeDetectionMethodNamePath == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         this.faceDetector = new CascadeClassifier(faceDetectionMethodNamePath);
                         this.eyeDetector = new CascadeClassifier(eyeDetectionMethodNamePath);
                     }
                 } else {
-                    h.b("mSharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
                     throw null;
                 }
             }
         } else {
-            h.b("mSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             throw null;
         }
     }
 
     public final void alignFace(Mat face) {
         if (face == null) {
-            h.a("faceROI");
+            Intrinsics.throwNpe("faceROI");
             throw null;
         }
         Mat grayscaleOutput = new Mat();
-        b_2 eyesROI = new b_2();
+        MatOfRect eyesROI = new MatOfRect();
         CascadeClassifier cascadeClassifier = this.eyeDetector;
         if (cascadeClassifier == null) {
-            h.b("mEyeDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("mEyeDetector");
             throw null;
         }
 
-        CascadeClassifier.detectMultiScale_3(cascadeClassifier.a, face.a, eyesROI.a, this.scaleFactor, this.minNeighbors);
+        cascadeClassifier.detectMultiScale(face, eyesROI, this.scaleFactor, this.minNeighbors);
 
-        List<c_2> eyesROIRect = eyesROI.c();
+        List<Rect> eyesROIRect = eyesROI.toList();
         if (eyesROIRect.size() == 2) {
 
         }else {
             return;
         }
         // get left and right eye
-        c_2 leftEye;
-        c_2 rightEye;
-        if (eyesROIRect.get(0).a < eyesROIRect.get(1).a) {
+        Rect leftEye;
+        Rect rightEye;
+        if (eyesROIRect.get(0).x < eyesROIRect.get(1).x) {
             // eyesROIRect.get(0) -> leftEye
-            c_2 obj = eyesROIRect.get(0);
-            h.a(obj, "eyesROIRect[0]");
+            Rect obj = eyesROIRect.get(0);
+            Intrinsics.checkExpressionValueIsNotNull(obj, "eyesROIRect[0]");
             leftEye = obj;
-            c_2 obj2 = eyesROIRect.get(1);
-            h.a(obj2, "eyesROIRect[1]");
+            Rect obj2 = eyesROIRect.get(1);
+            Intrinsics.checkExpressionValueIsNotNull(obj2, "eyesROIRect[1]");
             rightEye = obj2;
         } else {
             // eyesROIRect.get(1) -> leftEye
-            c_2 obj3 = eyesROIRect.get(1);
-            h.a(obj3, "eyesROIRect[1]");
+            Rect obj3 = eyesROIRect.get(1);
+            Intrinsics.checkExpressionValueIsNotNull(obj3, "eyesROIRect[1]");
             leftEye = obj3;
-            c_2 obj4 = eyesROIRect.get(0);
-            h.a(obj4, "eyesROIRect[0]");
+            Rect obj4 = eyesROIRect.get(0);
+            Intrinsics.checkExpressionValueIsNotNull(obj4, "eyesROIRect[0]");
             rightEye = obj4;
         }
-        c_2 eye = leftEye;
-        c_2 eye2 = rightEye;
+        Rect eye = leftEye;
+        Rect eye2 = rightEye;
 
         /**
         Simpan titik tengah masing2 mata
          */
         int[] leftEyeCenterPoint = new int[2];
-        leftEyeCenterPoint[0] = (eye.c_4 / 2) + eye.a;
-        leftEyeCenterPoint[1] = (eye.d / 2) + eye.b;
+        leftEyeCenterPoint[0] = (eye.width / 2) + eye.x;
+        leftEyeCenterPoint[1] = (eye.height / 2) + eye.y;
         int[] rightEyeCenterPoint = new int[2];
-        rightEyeCenterPoint[0] = (eye2.c_4 / 2) + eye2.a;
-        rightEyeCenterPoint[1] = (eye2.d / 2) + eye2.b;
+        rightEyeCenterPoint[0] = (eye2.width / 2) + eye2.x;
+        rightEyeCenterPoint[1] = (eye2.height / 2) + eye2.y;
 
         // Get the angle between the 2 eye center points
         int deltaY = rightEyeCenterPoint[1] - leftEyeCenterPoint[1];
@@ -230,14 +232,13 @@ public final class AlignImage extends m {
         double dLeftEyeCenterPoint = (double) ((leftEyeCenterPoint[0] + rightEyeCenterPoint[0]) / 2);
         double dRightEyeCenterPoint = (double) ((leftEyeCenterPoint[1] + rightEyeCenterPoint[1]) / 2);
 
-        long rotMatrix = Imgproc.getRotationMatrix2D_0(dLeftEyeCenterPoint, dRightEyeCenterPoint, angle, desiredDistance * d / sqrt);
-        Mat warpMat = new Mat(rotMatrix);
+        Mat warpMat = Imgproc.getRotationMatrix2D(new Point(dLeftEyeCenterPoint, dRightEyeCenterPoint), angle, desiredDistance * d / sqrt);
 
         double rightEyeFinalX = d * 0.5d;
         float rightEyeFinalY = size * this.roiScale;
-        int width = (int) warpMat.a();
+        int width = (int) warpMat.total();
         double[] newMatData = new double[width];
-        warpMat.a(0, 0, newMatData);
+        warpMat.get(0, 0, newMatData);
         int index = 0;
         int length = newMatData.length;
         while (index < length) {
@@ -245,13 +246,13 @@ public final class AlignImage extends m {
             newMatData[index] = index == 2 ? (rightEyeFinalX - dLeftEyeCenterPoint) + newMatData[index] : index == 5 ? (rightEyeFinalY - dRightEyeCenterPoint) + newMatData[index] : newMatData[index];
             index++;
         }
-        warpMat.b(0, 0, Arrays.copyOf(newMatData, newMatData.length));
-        Imgproc.warpAffine_2(face.a, grayscaleOutput.a, warpMat.a, d, d, 2);
+        warpMat.put(0, 0, Arrays.copyOf(newMatData, newMatData.length));
+        Imgproc.warpAffine(face, grayscaleOutput, warpMat, new Size(d, d), 2);
 
         File dir = getDir("detection_method", 0);
-        h.a(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
         File file = new File(dir, "tukul-aligned.png");
-        Imgcodecs.imwrite_1(file.getAbsolutePath(), grayscaleOutput.a);
+        Imgcodecs.imwrite(file.getAbsolutePath(), grayscaleOutput);
     }
 
     // rethrows checked exceptions without declaring them

@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.latestapps.ViewIds;
 
 import com.nordatro.soltetec_launcher.R;
 
-import d.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.AnalyzerResultClickListener;
+import unnamed.AnalyzerImageClickListener;
 
-public final class AnalyzerResult extends m {
+public final class AnalyzerResult extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     public AnalyzerResult() {
@@ -40,9 +40,9 @@ public final class AnalyzerResult extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.debug_analyzer_result_activity);
         File dir = getDir("detection_method", 0);
-        h.a(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerResultClickListener(0, this, dir));
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerResultClickListener(1, this, dir));
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_aligned)).setOnClickListener(new AnalyzerResultClickListener(2, this, dir));
+        Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerImageClickListener(0, this, dir));
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerImageClickListener(1, this, dir));
+        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_aligned)).setOnClickListener(new AnalyzerImageClickListener(2, this, dir));
     }
 }

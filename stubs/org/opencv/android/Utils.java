@@ -1,0 +1,28 @@
+// Stand-in for OpenCV's Android Utils (org.opencv.android, not in Debian's libopencv-java nor served by a registry):
+// the one member the app calls, a Bitmap turned into an RGBA Mat (CV_8UC4) as OpenCV's own does.
+package org.opencv.android;
+
+import android.graphics.Bitmap;
+
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+
+public class Utils {
+    /** Bitmap -> CV_8UC4 Mat (R, G, B, A); without unPremultiplyAlpha the colours stay as the bitmap stores them. */
+    public static void bitmapToMat(Bitmap bmp, Mat mat, boolean unPremultiplyAlpha) {
+        int w = bmp.getWidth(), h = bmp.getHeight();
+        int[] pixels = new int[w * h];
+        bmp.getPixels(pixels, 0, w, 0, 0, w, h); // unpremultiplied ARGB
+        boolean premultiply = !unPremultiplyAlpha && bmp.isPremultiplied();
+        byte[] rgba = new byte[w * h * 4];
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i], a = c >>> 24, m = premultiply ? a : 255;
+            rgba[4 * i] = (byte) (((c >> 16) & 0xff) * m / 255);
+            rgba[4 * i + 1] = (byte) (((c >> 8) & 0xff) * m / 255);
+            rgba[4 * i + 2] = (byte) ((c & 0xff) * m / 255);
+            rgba[4 * i + 3] = (byte) a;
+        }
+        mat.create(h, w, CvType.CV_8UC4);
+        mat.put(0, 0, rgba);
+    }
+}
