@@ -5,26 +5,22 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import app.data.latestapps.AppPrefs
+import androidx.camera.core.CameraX
 import app.data.latestapps.ViewIds
+import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.lock.LockFixture
+import com.nordatro.soltetec_launcher.lock.USER_FACE
+import com.nordatro.soltetec_launcher.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.opencv.android.OpenCVLoader
-import org.opencv.core.CvType
-import org.opencv.core.Mat
-import org.opencv.core.Scalar
 import org.opencv.imgcodecs.Imgcodecs
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// The two debug screens, started directly: each button shows its saved image in the screen's ImageView.
-@RunWith(RobolectricTestRunner::class)
-class DebugScreensTest {
-    private val dir = RuntimeEnvironment.getApplication().getDir("detection_method", 0)
+// The two debug screens, from the lock settings' menu: each button shows its saved image in the screen's ImageView.
+class DebugScreensTest : LockFixture() {
+    private val dir get() = ctx.getDir("detection_method", 0)
 
     private fun assertButtonsShow(activity: Activity, buttons: List<Int>, image: Int, files: List<String>) {
         buttons.zip(files).forEach { (button, name) ->
@@ -38,10 +34,9 @@ class DebugScreensTest {
 
     @Test
     fun alignImageSavesRawFaceAlignedAndShowsThem() {
-        val prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setStringPref("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS", "/usr/share/opencv4/haarcascades/haarcascade_frontalface_default.xml")
-        prefs.setStringPref("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", "/usr/share/opencv4/haarcascades/haarcascade_eye.xml")
-        val activity = Robolectric.buildActivity(AlignImage::class.java).setup().get()
+        val settings = openSettings()
+        shadowOf(settings).clickMenuItem(R.id.action_alignImage)
+        val activity = next(settings, AlignImage::class.java)
         val files = listOf("tukul-raw.png", "tukul-face.png", "tukul-aligned.png")
         files.forEach { assertTrue(it, File(dir, it).isFile) }
         assertEquals(listOf(350, 350), Imgcodecs.imread(File(dir, files[2]).path).let { listOf(it.width(), it.height()) })
@@ -49,11 +44,17 @@ class DebugScreensTest {
     }
 
     @Test
-    fun analyzerResultShowsTheSavedImages() {
-        OpenCVLoader.initDebug()
+    fun analyzerResultShowsTheImagesTheLockSavedOnRequest() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
+        val lock = lockStartedBy(settings)
+        captureButton(lock).performClick()
+        shadowOf(lock).clickMenuItem(R.id.action_saveImage)
+        CameraX.feedFrame(frameOf(USER_FACE))
+        waitFor { lock.getCounterView().text == "1" }
+        shadowOf(settings).clickMenuItem(R.id.action_showAnalyzerResult)
+        val activity = next(settings, AnalyzerResult::class.java)
         val files = listOf("DEBUG_ANALYZE_RESULT_RAW.png", "DEBUG_ANALYZE_RESULT_FACE.png", "DEBUG_ANALYZE_RESULT_ALIGNED.png")
-        files.forEachIndexed { i, name -> Imgcodecs.imwrite(File(dir, name).path, Mat(40 + 10 * i, 30 + 20 * i, CvType.CV_8U, Scalar(60.0 * i))) }
-        val activity = Robolectric.buildActivity(AnalyzerResult::class.java).setup().get()
         assertButtonsShow(activity, listOf(ViewIds.analyzerResult_raw, ViewIds.analyzerResult_face, ViewIds.analyzerResult_aligned), ViewIds.analyzerResult_image, files)
     }
 }

@@ -116,7 +116,7 @@ abstract class LockFixture : HomeFixture() {
         shadowOf(settings).receiveResult(Intent(ctx, LockMainActivity::class.java), result.resultCode, result.resultIntent)
     }
 
-    private fun frameOf(picture: String): ImageProxy {
+    protected fun frameOf(picture: String): ImageProxy {
         org.opencv.android.OpenCVLoader.initDebug()
         val upright = Imgcodecs.imread(picture, Imgcodecs.IMREAD_GRAYSCALE)
         val sensor = Mat()

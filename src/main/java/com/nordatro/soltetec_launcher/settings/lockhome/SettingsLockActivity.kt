@@ -24,6 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import app.data.latestapps.AppPrefs
 import app.soltetec.settings.detection.*
 import com.nordatro.soltetec_launcher.R
+import com.nordatro.soltetec_launcher.debug.AlignImage
+import com.nordatro.soltetec_launcher.debug.AnalyzerResult
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 import kotlinx.coroutines.launch
 import unnamed.SettingsClickListener
@@ -166,6 +168,8 @@ class SettingsLockActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_deleteTrainerImage -> deleteTrainerImages()
+            R.id.action_alignImage -> startActivity(Intent(this, AlignImage::class.java))
+            R.id.action_showAnalyzerResult -> startActivity(Intent(this, AnalyzerResult::class.java))
             R.id.action_logHelperImageSizeInternal -> lifecycleScope.launch { CountHelperImagesCoroutine(this@SettingsLockActivity).invoke() }
             else -> return super.onOptionsItemSelected(item)
         }
