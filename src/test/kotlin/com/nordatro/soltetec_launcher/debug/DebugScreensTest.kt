@@ -9,7 +9,7 @@ import androidx.camera.core.CameraX
 import app.data.latestapps.ViewIds
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.lock.LockFixture
-import com.nordatro.soltetec_launcher.lock.USER_FACE
+import com.nordatro.soltetec_launcher.lock.Picture
 import com.nordatro.soltetec_launcher.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +50,7 @@ class DebugScreensTest : LockFixture() {
         val lock = lockStartedBy(settings)
         captureButton(lock).performClick()
         shadowOf(lock).clickMenuItem(R.id.action_saveImage)
-        CameraX.feedFrame(frameOf(USER_FACE))
+        CameraX.feedFrame(frameOf(Picture.USER_FACE))
         waitFor { lock.getCounterView().text == "1" }
         shadowOf(settings).clickMenuItem(R.id.action_showAnalyzerResult)
         val activity = next(settings, AnalyzerResult::class.java)

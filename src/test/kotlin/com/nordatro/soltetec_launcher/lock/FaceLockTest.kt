@@ -27,7 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.opencv.core.Core
 import org.opencv.core.Mat
+import org.opencv.core.Rect
+import org.opencv.core.Size
 import org.opencv.imgcodecs.Imgcodecs
+import org.opencv.imgproc.Imgproc
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,13 +42,24 @@ import java.io.File
 import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 
-// Face pictures from Debian's opencv-doc (installed by .ci/run): two people, each one face with two eyes,
-// and a baboon, whose face is found but not its eyes.
-private const val PICTURES = "/usr/share/doc/opencv-doc/opencv4/html"
-const val USER_FACE = "$PICTURES/227943776_1.jpg"
-const val OTHER_FACE = "$PICTURES/230501201_1.jpg"
-const val NO_EYES = "/usr/share/doc/opencv-doc/examples/data/baboon.jpg"
-const val NO_FACE = "/usr/share/doc/opencv-doc/examples/data/box.png"
+// Face pictures from Debian's opencv-doc (installed by .ci/run), each framed so that the cascades find the same
+// faces and eyes when its pixels move by a grey level or two (the cascades' sums round differently on each machine):
+// the user, another person, the user out of focus (the face is found, not its eyes), and no face.
+private const val PICTURES = "/usr/share/doc/opencv-doc"
+
+enum class Picture {
+    USER_FACE, OTHER_FACE, NO_EYES, NO_FACE;
+
+    fun load(): Mat = when (this) {
+        USER_FACE -> Imgcodecs.imread("$PICTURES/opencv4/html/Sobel_Derivatives_Tutorial_Theory_0.jpg", Imgcodecs.IMREAD_GRAYSCALE)
+        OTHER_FACE -> Mat().also {
+            val photo = Imgcodecs.imread("$PICTURES/opencv4/html/227943776_1.jpg", Imgcodecs.IMREAD_GRAYSCALE)
+            Imgproc.resize(photo.submat(Rect(19, 0, 376, 376)), it, Size(160.0, 160.0), 0.0, 0.0, Imgproc.INTER_AREA)
+        }
+        NO_EYES -> USER_FACE.load().also { Imgproc.GaussianBlur(it, it, Size(0.0, 0.0), 2.5) }
+        NO_FACE -> Imgcodecs.imread("$PICTURES/examples/data/box.png", Imgcodecs.IMREAD_GRAYSCALE)
+    }
+}
 
 // The face lock on a device with a front camera, camera permission granted, started from the lock settings.
 abstract class LockFixture : HomeFixture() {
@@ -98,12 +112,12 @@ abstract class LockFixture : HomeFixture() {
     protected fun captureButton(lock: LockMainActivity) = lock.findViewById<Button>(R.id.cameraControls_BTN_startCapture)
 
     // Taps capture and shows the camera the picture, upright to the user (the analyzer turns sensor frames upright).
-    protected fun capture(lock: LockMainActivity, picture: String) {
+    protected fun capture(lock: LockMainActivity, picture: Picture) {
         captureButton(lock).performClick()
         CameraX.feedFrame(frameOf(picture))
     }
 
-    protected fun recordFace(settings: SettingsLockActivity, face: String = USER_FACE) {
+    protected fun recordFace(settings: SettingsLockActivity, face: Picture = Picture.USER_FACE) {
         settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val train = lockStartedBy(settings)
         val size = AppPrefs.getInstance(ctx).getIntPref("TRAINER_SIZE_PREFS")
@@ -116,9 +130,9 @@ abstract class LockFixture : HomeFixture() {
         shadowOf(settings).receiveResult(Intent(ctx, LockMainActivity::class.java), result.resultCode, result.resultIntent)
     }
 
-    protected fun frameOf(picture: String): ImageProxy {
+    protected fun frameOf(picture: Picture): ImageProxy {
         org.opencv.android.OpenCVLoader.initDebug()
-        val upright = Imgcodecs.imread(picture, Imgcodecs.IMREAD_GRAYSCALE)
+        val upright = picture.load()
         val sensor = Mat()
         Core.flip(upright, sensor, 1)
         Core.rotate(sensor, sensor, Core.ROTATE_90_CLOCKWISE)
@@ -151,9 +165,9 @@ class FaceLockTest : LockFixture() {
         settings.findViewById<View>(R.id.settingsLockMain_BTN_doTest).performClick()
         val lock = lockStartedBy(settings)
         assertEquals(ctx.getString(R.string.verify), captureButton(lock).text)
-        capture(lock, USER_FACE)
+        capture(lock, Picture.USER_FACE)
         waitFor { lastToast() == ctx.getString(R.string.user_face_found, 1) }
-        capture(lock, OTHER_FACE)
+        capture(lock, Picture.OTHER_FACE)
         waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
         assertTrue(captureButton(lock).isEnabled)
     }
@@ -170,10 +184,10 @@ class FaceLockTest : LockFixture() {
         row(1, 0).performClick()
         val lock = lockStartedBy(activity)
         assertEquals("FEATURE_VERIFY", lock.selectedMode)
-        capture(lock, OTHER_FACE)
+        capture(lock, Picture.OTHER_FACE)
         waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
         assertFalse(lock.isFinishing)
-        capture(lock, USER_FACE)
+        capture(lock, Picture.USER_FACE)
         waitFor { lock.isFinishing }
         assertEquals(component, shadowOf(lock).nextStartedActivity.component)
     }
@@ -185,7 +199,7 @@ class FaceLockTest : LockFixture() {
         home.findViewById<View>(R.id.settingsMain_soltetec).performClick()
         val lock = lockStartedBy(home)
         assertEquals("FEATURE_GO_SETTINGS", lock.selectedMode)
-        capture(lock, USER_FACE)
+        capture(lock, Picture.USER_FACE)
         waitFor { lock.isFinishing }
         assertEquals(SettingsLockActivity::class.java.name, shadowOf(lock).nextStartedActivity.component!!.className)
     }
@@ -195,10 +209,10 @@ class FaceLockTest : LockFixture() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val lock = lockStartedBy(settings)
-        capture(lock, NO_FACE)
+        capture(lock, Picture.NO_FACE)
         assertFalse(captureButton(lock).isEnabled)
         waitFor { lastToast() == ctx.getString(R.string.manual_capture_face_not_detected) && captureButton(lock).isEnabled }
-        capture(lock, NO_EYES)
+        capture(lock, Picture.NO_EYES)
         waitFor { lastToast() == ctx.getString(R.string.eyes_not_detected) && captureButton(lock).isEnabled }
         assertEquals("0", lock.getCounterView().text)
     }

@@ -12,8 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import app.data.latestapps.AppPrefs
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.lock.LockFixture
-import com.nordatro.soltetec_launcher.lock.OTHER_FACE
-import com.nordatro.soltetec_launcher.lock.USER_FACE
+import com.nordatro.soltetec_launcher.lock.Picture
 import com.nordatro.soltetec_launcher.main.waitFor
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
 import org.junit.Assert.assertEquals
@@ -138,7 +137,7 @@ class SettingsLockActivityTest : LockFixture() {
     fun fisherAndEigenFacesTellTheUserFromTheHelperFaces() {
         val settings = openSettings()
         // the other person's recorded faces become the helper images of class 1
-        recordFace(settings, OTHER_FACE)
+        recordFace(settings, Picture.OTHER_FACE)
         val helpers = File(ctx.getDir("helper_images", 0), "1").apply { mkdirs() }
         ctx.getDir("user_face", 0).listFiles()!!.forEach { it.copyTo(File(helpers, it.name)) }
         for ((radio, method) in listOf(settings.faceRecognitionRadioB to "FACE_RECOGNITION_FISHER", settings.faceRecognitionRadioC to "FACE_RECOGNITION_EIGEN")) {
@@ -149,9 +148,9 @@ class SettingsLockActivityTest : LockFixture() {
             recordFace(settings)
             settings.view<View>(R.id.settingsLockMain_BTN_doTest).performClick()
             val test = lockStartedBy(settings)
-            capture(test, OTHER_FACE)
+            capture(test, Picture.OTHER_FACE)
             waitFor { lastToast() == ctx.getString(R.string.unknown_user) }
-            capture(test, USER_FACE)
+            capture(test, Picture.USER_FACE)
             waitFor { lastToast() == ctx.getString(R.string.user_face_found, 1) }
         }
         shadowOf(settings).clickMenuItem(R.id.action_logHelperImageSizeInternal)
