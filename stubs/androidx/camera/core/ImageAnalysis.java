@@ -9,18 +9,16 @@ public final class ImageAnalysis extends UseCase {
     }
 
     private Analyzer analyzer;
-    private int targetRotation;
 
     public ImageAnalysis(ImageAnalysisConfig config) {
-        targetRotation = config.targetRotation;
     }
 
     public void setAnalyzer(Analyzer analyzer) {
         this.analyzer = analyzer;
     }
 
+    // the stand-in's frames are fed as they are: nothing to turn
     public void setTargetRotation(int rotation) {
-        targetRotation = rotation;
     }
 
     void analyze(ImageProxy image) {

@@ -37,18 +37,16 @@ public final class Preview extends UseCase {
     }
 
     private OnPreviewOutputUpdateListener listener;
-    private int targetRotation;
 
     public Preview(PreviewConfig config) {
-        targetRotation = config.targetRotation;
     }
 
     public void setOnPreviewOutputUpdateListener(OnPreviewOutputUpdateListener listener) {
         this.listener = listener;
     }
 
+    // the stand-in's frames are fed as they are: nothing to turn
     public void setTargetRotation(int rotation) {
-        targetRotation = rotation;
     }
 
     @Override

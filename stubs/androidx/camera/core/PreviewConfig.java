@@ -1,19 +1,11 @@
 // Stand-in for CameraX 1.0.0-alpha05's PreviewConfig (see CameraX.java): the preview's settings. The stand-in camera
-// has one stream, so only the rotation is kept.
+// has one stream and feeds its frames as they are, so the settings change nothing.
 package androidx.camera.core;
 
 import android.util.Rational;
 
 public final class PreviewConfig {
-    final int targetRotation;
-
-    PreviewConfig(int targetRotation) {
-        this.targetRotation = targetRotation;
-    }
-
     public static final class Builder {
-        private int targetRotation;
-
         public Builder setLensFacing(CameraX.LensFacing lensFacing) {
             return this;
         }
@@ -23,12 +15,11 @@ public final class PreviewConfig {
         }
 
         public Builder setTargetRotation(int rotation) {
-            targetRotation = rotation;
             return this;
         }
 
         public PreviewConfig build() {
-            return new PreviewConfig(targetRotation);
+            return new PreviewConfig();
         }
     }
 }

@@ -29,9 +29,6 @@ public final class FrameTimingTracker implements ImageAnalysis.Analyzer {
 
     @Override
     public void analyze(ImageProxy image, int rotationDegrees) {
-        lastFrameNanos = System.nanoTime();
-        frameTimes.push(lastFrameNanos);
-        while (frameTimes.size() > capacity) frameTimes.removeLast();
         // one frame for each tap of the capture button, which is enabled again once the frame is analysed
         if (!activity.isCapturing()) return;
         activity.stopCapturing();
