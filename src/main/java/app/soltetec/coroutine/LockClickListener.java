@@ -13,7 +13,6 @@ public final class LockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.setSaveDebugImages(false);
         activity.startCapturing();
         activity.disableCaptureButton();
         if (!activity.isCollectGarbageOnExit()) {

@@ -5,13 +5,13 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import androidx.camera.core.CameraX
 import app.data.latestapps.ViewIds
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.lock.LockFixture
 import com.nordatro.soltetec_launcher.lock.Picture
 import com.nordatro.soltetec_launcher.main.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.opencv.imgcodecs.Imgcodecs
@@ -48,13 +48,15 @@ class DebugScreensTest : LockFixture() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val lock = lockStartedBy(settings)
-        captureButton(lock).performClick()
+        val files = listOf("DEBUG_ANALYZE_RESULT_RAW.png", "DEBUG_ANALYZE_RESULT_FACE.png", "DEBUG_ANALYZE_RESULT_ALIGNED.png")
+        files.forEach { assertFalse(it, File(dir, it).exists()) }
+        // the menu first, then the capture it is for, as a user does
         shadowOf(lock).clickMenuItem(R.id.action_saveImage)
-        CameraX.feedFrame(frameOf(Picture.USER_FACE))
+        capture(lock, Picture.USER_FACE)
         waitFor { lock.getCounterView().text == "1" }
+        files.forEach { assertTrue(it, File(dir, it).isFile) }
         shadowOf(settings).clickMenuItem(R.id.action_showAnalyzerResult)
         val activity = next(settings, AnalyzerResult::class.java)
-        val files = listOf("DEBUG_ANALYZE_RESULT_RAW.png", "DEBUG_ANALYZE_RESULT_FACE.png", "DEBUG_ANALYZE_RESULT_ALIGNED.png")
         assertButtonsShow(activity, listOf(ViewIds.analyzerResult_raw, ViewIds.analyzerResult_face, ViewIds.analyzerResult_aligned), ViewIds.analyzerResult_image, files)
     }
 }

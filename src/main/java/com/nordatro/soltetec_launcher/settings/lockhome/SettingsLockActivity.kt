@@ -192,7 +192,8 @@ class SettingsLockActivity : AppCompatActivity() {
         @JvmStatic
         fun listAssetsOf(activity: SettingsLockActivity, path: String) {
             activity.assetPaths.clear()
-            for (folder in activity.assets.list(path).orEmpty()) {
+            // a folder on Android lists its entries ("1"); Robolectric's asset manager lists the files below it ("1/1.png")
+            for (folder in activity.assets.list(path).orEmpty().map { it.substringBefore('/') }.distinct()) {
                 val files = activity.assets.list("$path/$folder").orEmpty()
                 if (files.isNotEmpty()) activity.assetPaths.add(files.map { "$path/$folder/$it" })
             }

@@ -135,11 +135,8 @@ class SettingsLockActivityTest : LockFixture() {
 
     @Test
     fun fisherAndEigenFacesTellTheUserFromTheHelperFaces() {
+        // the user's faces are trained against the helper faces the app ships (helperimages/1), none of the other person
         val settings = openSettings()
-        // the other person's recorded faces become the helper images of class 1
-        recordFace(settings, Picture.OTHER_FACE)
-        val helpers = File(ctx.getDir("helper_images", 0), "1").apply { mkdirs() }
-        ctx.getDir("user_face", 0).listFiles()!!.forEach { it.copyTo(File(helpers, it.name)) }
         for ((radio, method) in listOf(settings.faceRecognitionRadioB to "FACE_RECOGNITION_FISHER", settings.faceRecognitionRadioC to "FACE_RECOGNITION_EIGEN")) {
             settings.view<View>(R.id.settingsLockMain_BTN_faceRecogMethod).performClick()
             radio.isChecked = true
