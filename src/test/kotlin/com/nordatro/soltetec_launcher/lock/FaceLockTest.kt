@@ -117,12 +117,12 @@ abstract class LockFixture : HomeFixture() {
         CameraX.feedFrame(frameOf(picture))
     }
 
-    protected fun recordFace(settings: SettingsLockActivity, face: Picture = Picture.USER_FACE) {
+    protected fun recordFace(settings: SettingsLockActivity) {
         settings.findViewById<View>(R.id.settingsLockMain_BTN_doTrain).performClick()
         val train = lockStartedBy(settings)
         val size = AppPrefs.getInstance(ctx).getIntPref("TRAINER_SIZE_PREFS")
         for (i in 1..size) {
-            capture(train, face)
+            capture(train, Picture.USER_FACE)
             waitFor { train.isFinishing || train.getCounterView().text == "$i" }
         }
         waitFor { train.isFinishing }
