@@ -127,7 +127,7 @@ public final class AppPrefs {
             if (AppPrefs.instance == null) {
                 synchronized (this) {
                     Context applicationContext = context.getApplicationContext();
-                    AppPrefs.instance = new AppPrefs(applicationContext, (DefaultConstructorMarker) null);
+                    if (AppPrefs.instance == null) AppPrefs.instance = new AppPrefs(applicationContext, (DefaultConstructorMarker) null);
                 }
             }
 

@@ -12,7 +12,7 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
 
         fun getInstance(mAppDetailDAO: AppDao): LatestAppsRepository =
             (instance ?: synchronized(this){
-                instance = LatestAppsRepository(mAppDetailDAO)
+                if (instance == null) instance = LatestAppsRepository(mAppDetailDAO)
                 instance
             })!!
 
@@ -30,8 +30,6 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         val appId get() = id
         val posOnAllApps get() = posOnllApps
     }
-
-    typealias StoredAppState = LatestAppsDeatils
 
     val appDao get() = appDetailDao
 

@@ -86,12 +86,13 @@ class HomeViewModel(
         val f = File(res, "${packageName}.png")
         if (!f.exists()) {
             try {
-                val out = FileOutputStream(f)
-                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(f).use { out ->
+                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                f.delete() // a partial icon would never be written again
             }
         }
         return f.absolutePath

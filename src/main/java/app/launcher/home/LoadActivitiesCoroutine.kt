@@ -81,7 +81,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
     // 因为前面建立的应用记录的id都为0
     // 因而再次从applistdb中加载获取应用的id、加锁、隐藏、收藏、图标位置(包括all、fav两类)
     viewModel.appList.forEachIndexed { index, app ->
-        val dbMatchedApp: LatestAppsRepository.StoredAppState =
+        val dbMatchedApp: LatestAppsRepository.LatestAppsDeatils =
             viewModel.appRepository.buildLatestAppsDetails(app)
         viewModel.appList[index].setID(dbMatchedApp.appId)
         viewModel.appList[index].isLocked = dbMatchedApp.isLocked

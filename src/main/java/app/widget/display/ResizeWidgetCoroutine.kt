@@ -9,11 +9,12 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         val info = mWidgetManager.getAppWidgetInfo(widgetId)
         val widgetDetail = viewModel.loadWidget(widgetId)
         val holder = widgetAdapter.holders.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
-        // dp to px, rounded
+        // the provider's minimums are in px; the widget is told its sizes in dp
+        val density = requireContext().resources.displayMetrics.density
         val minWidth =
-            (info.minResizeWidth * requireContext().resources.displayMetrics.density + 0.5f).toInt()
+            info.minResizeWidth
         val minHeight =
-            (info.minResizeHeight * requireContext().resources.displayMetrics.density + 0.5f).toInt()
+            info.minResizeHeight
         val landscape = requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val additionalWidth = if (landscape) widgetDetail.additionalWidthInPixelLandscape else widgetDetail.additionalWidthInPixelPortrait
         val additionalHeight = if (landscape) widgetDetail.additionalHeightInPixelLandscape else widgetDetail.additionalHeightInPixelPortrait
@@ -24,5 +25,5 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         lp.width = widthPx
         lp.height = heightPx
         widgetView.layoutParams = lp
-        widgetView.updateAppWidgetSize(null, minWidth, minHeight, widthPx, heightPx)
+        widgetView.updateAppWidgetSize(null, (minOf(minWidth, widthPx) / density).toInt(), (minHeight / density).toInt(), (widthPx / density).toInt(), (heightPx / density).toInt())
     }

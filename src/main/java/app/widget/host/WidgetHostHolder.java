@@ -23,6 +23,7 @@ public final class WidgetHostHolder {
             } else {
                 if (WidgetHostHolder.instance == null) {
                     synchronized(this) {
+                        if (WidgetHostHolder.instance != null) return WidgetHostHolder.instance;
                         Companion companion = WidgetHostHolder.Companion;
                         Context applicationContext = mContext.getApplicationContext();
                         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "mContext.applicationContext");

@@ -3,13 +3,14 @@ package app.widget.picker
 import android.appwidget.AppWidgetProviderInfo
 import android.content.pm.PackageManager
 import android.widget.Filter
+import java.util.concurrent.ConcurrentHashMap
 
 // The picker's search: keeps the widgets whose name or app name contains the query (ignoring case), grouped by app again.
 class WidgetFilter(private val adapter: WidgetsContainerAdapter) : Filter() {
     private val packageManager: PackageManager = adapter.context.packageManager
 
     // each app's label is looked up once per query, for the matching and for the row headers
-    private val appLabels = HashMap<String, String>()
+    private val appLabels = ConcurrentHashMap<String, String>() // filtering and publishing run on two threads
 
     private fun appLabel(packageName: String): String = appLabels.getOrPut(packageName) {
         packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString()

@@ -86,6 +86,7 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsC
         } else {
             // the arrows show where the previews can scroll, and a tap scrolls by one
             int count = previews.widgets.size();
+            holder.recyclerView.clearOnScrollListeners(); // a rebound holder keeps only this row's listener
             holder.recyclerView.addOnScrollListener(new PickerScrollListener(layoutManager, 0, holder, count));
             holder.controlLeft.setOnClickListener(new ScrollClickListener(0, 0, layoutManager, holder));
             holder.controlRight.setOnClickListener(new ScrollClickListener(1, count - 1, layoutManager, holder));

@@ -15,10 +15,9 @@ class FetchWidgetInfoAction(private val activity: WidgetResizeActivity, completi
         val details = activity.getViewModel().fetchWidgetInfo(widgetId)
         val info = activity.getAppWidgetManager().getAppWidgetInfo(widgetId)
         val view = activity.getAppWidgetHost().createView(activity.applicationContext, widgetId, info) as LongPressWidgetHostView
-        val density = activity.resources.displayMetrics.density
         activity.setWidgetView(view)
-        activity.setBaseWidth((info.minResizeWidth * density + 0.5f).toInt())
-        activity.setBaseHeight((info.minResizeHeight * density + 0.5f).toInt())
+        activity.setBaseWidth(info.minResizeWidth) // px
+        activity.setBaseHeight(info.minResizeHeight)
         if (activity.isLandscape()) {
             activity.setWidthDelta(details.additionalWidthInPixelLandscape)
             activity.setHeightDelta(details.additionalHeightInPixelLandscape)

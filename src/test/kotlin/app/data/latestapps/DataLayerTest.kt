@@ -73,12 +73,15 @@ class DataLayerTest {
         repo.updateLatestApps(true, first.id, 4)
         var row = repo.fetchAppRecord("f.one", "f.one.Main", 4)!!
         assertTrue(row.isFavorite)
-        assertEquals(2, row.positionOnFavoriteApps)
+        assertEquals(0, row.positionOnFavoriteApps)
+        assertEquals(false, repo.fetchAppRecord("f.two", "f.two.Main", 4)!!.isFavorite)
+        // the next favourite goes after the favourites, not after all the apps
+        repo.updateLatestApps(true, second.id, 4)
+        assertEquals(1, repo.fetchAppRecord("f.two", "f.two.Main", 4)!!.positionOnFavoriteApps)
         repo.updateLatestApps(false, first.id, 4)
         row = repo.fetchAppRecord("f.one", "f.one.Main", 4)!!
         assertEquals(false, row.isFavorite)
         assertEquals(0, row.positionOnFavoriteApps)
-        assertEquals(false, repo.fetchAppRecord("f.two", "f.two.Main", 4)!!.isFavorite)
         assertTrue(first.id != second.id)
     }
 

@@ -102,7 +102,7 @@ public final class AppDetailDaoImpl implements AppDao {
     }
 
     public Object getFavoritePositionsByUser(long userSerial, kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
-        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT positionOnAllApps FROM app_detail where userSerial = ? order by positionOnFavoriteApps ASC", 1);
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT positionOnFavoriteApps FROM app_detail where userSerial = ? AND isFavorite = 1 order by positionOnFavoriteApps ASC", 1);
         int userSerialIndex = 1;
         sql.bindLong(userSerialIndex, userSerial);
         return androidx.room.CoroutinesRoom.execute(database, false, new QueryHiddenAppIdsCallable(this, sql), continuation);

@@ -26,8 +26,8 @@ internal class LoadCascadesCoroutine(
             val customHaarcascadeFaceFile = File(customCascadeFilesDirectory, "haarcascade_frontalface_default.xml")
             val customHaarcascadeEyeFile = File(customCascadeFilesDirectory, "haarcascade_eye.xml")
 
-            if (customHaarcascadeFaceFile.exists() || customHaarcascadeEyeFile.exists()) {
-                // Cascade file(s) exist. Proceed further processing without copying files
+            if (customHaarcascadeFaceFile.exists() && customHaarcascadeEyeFile.exists()) {
+                // Cascade files exist. Proceed further processing without copying files
             } else {
                 // Cascade files are not copied yet
                 withContext<Unit>(Dispatchers.IO) {

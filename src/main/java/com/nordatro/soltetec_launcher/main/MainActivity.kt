@@ -189,6 +189,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     private lateinit var firstTimeWidgetDialog: AlertDialog
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var installStateUpdatedListener: InstallStateUpdatedListener
+    private lateinit var launcherAppsCallback: LauncherAppsCallback
     //SEARCH NUANCE
     //holds all the search queries. this list only save the search query and does not
     //have anything to do with the adapter's filtered list
@@ -360,7 +361,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         launcherApps2.registerCallback(
             LauncherAppsCallback(
                 this
-            )
+            ).also { launcherAppsCallback = it }
         )
 
 
@@ -931,12 +932,13 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         // compress the bitmap object and save it to file
         try {
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
 
         // return the saved image path
@@ -1109,14 +1111,14 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         findViewById<LinearLayout>(R.id.mainActivity_LL_progressBarContainer).visibility = View.VISIBLE
     }
 
-    fun notifyAppAdded(position: Int) {
-        getAllAppsPage().notifyAppInserted(position)
-        getFavAppsPage().notifyAppInserted(position)
+    fun notifyAppAdded(iconSize: Int) {
+        getAllAppsPage().notifyAppInserted(iconSize)
+        getFavAppsPage().notifyAppInserted(iconSize)
     }
 
-    fun notifyAppRemoved(position: Int) {
-        getAllAppsPage().notifyAppRemoved(position)
-        getFavAppsPage().notifyAppRemoved(position)
+    fun notifyAppRemoved(textSize: Int) {
+        getAllAppsPage().notifyAppRemoved(textSize)
+        getFavAppsPage().notifyAppRemoved(textSize)
     }
 
     fun notifyWidgetRemoved(position: Int) {
@@ -1214,6 +1216,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         super.onDestroy()
 
         unregisterUpdateListener()
+        (getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps).unregisterCallback(launcherAppsCallback)
 
         widgetHost.stopListening()
     }

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -202,6 +203,12 @@ class HomeScreenTest : HomeFixture() {
         launcherApps.notifyPackageRemoved("com.o.added")
         waitFor { !shown(1).contains("com.o.added") }
         assertTrue(runBlocking { dao.getAppsByPackageAndUser("com.o.added", serial) }.isEmpty())
+
+        // a destroyed launcher (e.g. on rotation) no longer gets the events
+        val callbacks = ReflectionHelpers.getStaticField<List<*>>(ShadowLauncherApps::class.java, "callbacks")
+        assertEquals(1, callbacks.size)
+        controller.pause().stop().destroy()
+        assertTrue(callbacks.isEmpty())
     }
 
     @Test

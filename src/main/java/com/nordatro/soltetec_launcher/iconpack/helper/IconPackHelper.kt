@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.graphics.drawable.Drawable
 import android.os.UserHandle
 import org.xmlpull.v1.XmlPullParser
@@ -34,7 +35,8 @@ class IconPackHelper(private val context: Context) {
             return
         }
         try {
-            readAppFilter(openAppFilter(res, packageName))
+            val parser = openAppFilter(res, packageName)
+            try { readAppFilter(parser) } finally { (parser as? XmlResourceParser)?.close() }
         } catch (e: IOException) {
             return
         } catch (e: org.xmlpull.v1.XmlPullParserException) {
@@ -47,7 +49,7 @@ class IconPackHelper(private val context: Context) {
     private fun openAppFilter(res: Resources, packageName: String): XmlPullParser {
         val id = res.getIdentifier("appfilter", "xml", packageName)
         if (id != 0) return res.getXml(id)
-        return XmlPullParserFactory.newInstance().newPullParser().apply { setInput(res.assets.open("appfilter.xml"), "UTF-8") }
+        return XmlPullParserFactory.newInstance().newPullParser().apply { setInput(res.assets.open("appfilter.xml").use { it.readBytes() }.inputStream(), "UTF-8") }
     }
 
     private fun readAppFilter(parser: XmlPullParser) {

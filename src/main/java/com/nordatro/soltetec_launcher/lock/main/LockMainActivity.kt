@@ -243,7 +243,15 @@ class LockMainActivity : AppCompatActivity() {
 		eyeDetector = null
 		faceRecognizer = null
 		displayManager.unregisterDisplayListener(displayListener)
+		cancelTimeout()
 		super.finish()
+	}
+
+	// the listener is registered even when onCreate finished early, and Android may destroy without finish
+	public override fun onDestroy() {
+		displayManager.unregisterDisplayListener(displayListener)
+		cancelTimeout()
+		super.onDestroy()
 	}
 
 	fun setupPreview() {

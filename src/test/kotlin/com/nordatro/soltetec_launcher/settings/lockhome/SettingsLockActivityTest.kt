@@ -50,6 +50,16 @@ class SettingsLockActivityTest : LockFixture() {
     }
 
     @Test
+    fun aCopyInterruptedAfterTheFaceCascadeIsDoneOnTheNextOpen() {
+        val dir = ctx.getDir("detection_method", 0)
+        File(dir, "haarcascade_frontalface_default.xml").writeText("")
+        openSettings()
+        assertTrue(File(dir, "haarcascade_eye.xml").length() > 0)
+        assertTrue(File(dir, "haarcascade_frontalface_default.xml").length() > 0)
+        assertEquals("FACE_RECOGNITION_LBPH", prefs.getStringPref("SELECTED_FACE_RECOGNITION_METHOD_LABEL_PREFS"))
+    }
+
+    @Test
     fun theLockSwitchNeedsARecordedFaceThenTurnsTheLockOnAndOff() {
         val settings = openSettings()
         val lockSwitch = settings.view<Switch>(R.id.settingsLockMain_SWITCH_toggleState)

@@ -111,12 +111,12 @@ class WidgetDisplayFragment : Fragment() {
         for (row in rows) {
             val info = mWidgetManager.getAppWidgetInfo(row.widgetId) ?: continue // its app is gone
             val view = widgetHost.createView(context.applicationContext, row.widgetId, info) as LongPressWidgetHostView
-            val minWidth = (info.minResizeWidth * density + 0.5f).toInt()
-            val minHeight = (info.minResizeHeight * density + 0.5f).toInt()
+            val minWidth = info.minResizeWidth // px, as all the provider's sizes
+            val minHeight = info.minResizeHeight
             val width = minWidth + if (landscape) row.additionalWidthInPixelLandscape else row.additionalWidthInPixelPortrait
             val height = minHeight + if (landscape) row.additionalHeightInPixelLandscape else row.additionalHeightInPixelPortrait
             view.layoutParams = LinearLayout.LayoutParams(width, height)
-            view.updateAppWidgetSize(null, info.minResizeWidth, info.minResizeHeight, (width / density).toInt(), (height / density).toInt())
+            view.updateAppWidgetSize(null, (minOf(minWidth, width) / density).toInt(), (minHeight / density).toInt(), (width / density).toInt(), (height / density).toInt())
             widgets.add(WidgetDisplayDataHolder(row, view))
         }
         widgetAdapter.widgets = widgets

@@ -258,7 +258,9 @@ public final class WidgetResizeActivity extends AppCompatActivity {
             throw null;
         }
 
-        sizedView.updateAppWidgetSize(null, minWidth, minHeight, maxWidth, maxHeight);
+        // the sizes above are px, the widget takes dp; the width may be shrunk below the base
+        float density = this.getResources().getDisplayMetrics().density;
+        sizedView.updateAppWidgetSize(null, (int) (Math.min(minWidth, maxWidth) / density), (int) (minHeight / density), (int) (maxWidth / density), (int) (maxHeight / density));
         AppWidgetHostView laidOutView = this.widgetView;
         if (laidOutView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWidgetView");

@@ -76,9 +76,8 @@ class WidgetDisplayFragmentTest {
         assertEquals("Big clock", item.requireViewById<TextView>(R.id.widgetEnabled_name).text.toString())
         val hostView = item.requireViewById<ViewGroup>(R.id.widgetEnabled_container).getChildAt(0) as LongPressWidgetHostView
         assertEquals(42, hostView.appWidgetId)
-        val density = ctx.resources.displayMetrics.density
-        assertEquals((100 * density + 0.5f).toInt() + 30, hostView.layoutParams.width)
-        assertEquals((50 * density + 0.5f).toInt() + 20, hostView.layoutParams.height)
+        assertEquals(100 + 30, hostView.layoutParams.width)
+        assertEquals(50 + 20, hostView.layoutParams.height)
 
         // the widget-name size setting
         fragment.notifyWidgetRemoved(20)

@@ -27,6 +27,7 @@ import com.nordatro.soltetec_launcher.main.waitFor
 import com.nordatro.soltetec_launcher.database.AppDatabase
 import com.nordatro.soltetec_launcher.main.MainActivity
 import com.nordatro.soltetec_launcher.main.RecordingWidgetHost
+import com.nordatro.soltetec_launcher.main.RecordingWidgetHostView
 import com.nordatro.soltetec_launcher.main.widget.resize.WidgetResizeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 
 // A long press on a widget: the Delete / Move / Resize bubbles, and what each does.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingWidgetHost::class])
+@Config(shadows = [RecordingWidgetHost::class, RecordingWidgetHostView::class])
 class WidgetMenuTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private val repo = WidgetRepository.getInstance(AppDatabase.getInstance(ctx).widgetDetailDao)
@@ -60,6 +61,7 @@ class WidgetMenuTest {
         WidgetHostHolder.instance = null
         WidgetManagerHolder.instance = null
         RecordingWidgetHost.deleted.clear()
+        RecordingWidgetHostView.sizes.clear()
         repo.dao.getWidgetsByUser(serial).forEach { repo.dao.deleteWidget(serial, it.widgetId) }
     }
 
@@ -194,7 +196,7 @@ class WidgetMenuTest {
         val root = resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root)
         waitFor { root.childCount == 1 }
         val step = (70 * density + 0.5f).toInt()
-        val base = (100 * density + 0.5f).toInt()
+        val base = 100 // the provider's minimum, px
         resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
         assertEquals(base + 30 + step, root.getChildAt(0).layoutParams.width)
         waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == 30 + step }
@@ -202,6 +204,8 @@ class WidgetMenuTest {
         assertEquals(ctx.getString(R.string.widget_min_height), ShadowToast.getTextOfLatestToast())
         repeat(3) { resize.get().findViewById<View>(R.id.widgetResize_BTN_decreaseWidth).performClick() }
         assertEquals(ctx.getString(R.string.widget_min_width), ShadowToast.getTextOfLatestToast())
+        // narrower than its base: the widget's min width is its width
+        assertEquals(listOf(base + 30 - step, 50, base + 30 - step, 70), RecordingWidgetHostView.sizes[42])
         resize.get().onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(resize.get()).resultCode)
         val back = shadowOf(resize.get()).resultIntent
@@ -212,6 +216,31 @@ class WidgetMenuTest {
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, back)
         waitFor { hostView(f, 0).layoutParams.width == base + stored }
         assertEquals(base + stored, hostView(f, 0).layoutParams.width)
+    }
+
+    // density 2: the provider's 100 x 50 minimum is in px, as the stored 30 x 20 and the 140 px step; the widget gets dp
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun onADenseScreenTheWidgetIsLaidOutInPixelsAndToldItsSizeInDp() {
+        store(42, "Big clock", 0)
+        val f = showPage()
+        waitFor { list(f).childCount == 1 }
+        assertEquals(130, hostView(f, 0).layoutParams.width)
+        assertEquals(listOf(50, 25, 65, 35), RecordingWidgetHostView.sizes[42])
+        choose(f, 0, R.string.resize)
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
+        val root = resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root)
+        waitFor { root.childCount == 1 }
+        assertEquals(130, root.getChildAt(0).layoutParams.width)
+        resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
+        assertEquals(270, root.getChildAt(0).layoutParams.width)
+        assertEquals(listOf(50, 25, 135, 35), RecordingWidgetHostView.sizes[42])
+        waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == 170 }
+        resize.get().onBackPressed()
+        shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
+        waitFor { hostView(f, 0).layoutParams.width == 270 }
+        assertEquals(listOf(50, 25, 135, 35), RecordingWidgetHostView.sizes[42])
     }
 
     @Test
@@ -229,6 +258,6 @@ class WidgetMenuTest {
         waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelLandscape == step }
         resize.get().onBackPressed()
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
-        waitFor { hostView(f, 0).layoutParams.width == (100 * density + 0.5f).toInt() + step }
+        waitFor { hostView(f, 0).layoutParams.width == 100 + step }
     }
 }
