@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
@@ -90,6 +91,15 @@ class WidgetMenuTest {
     private fun list(f: WidgetDisplayFragment) = f.requireView().findViewById<RecyclerView>(R.id.widgetDisplay_RV)
     private fun hostView(f: WidgetDisplayFragment, i: Int) =
         list(f).getChildAt(i).findViewById<ViewGroup>(R.id.widgetEnabled_container).getChildAt(0) as LongPressWidgetHostView
+
+    // taps Resize on the first widget and starts the screen it asked for, once the widget shows there
+    private fun openResize(f: WidgetDisplayFragment): Pair<Intent, ActivityController<WidgetResizeActivity>> {
+        choose(f, 0, R.string.resize)
+        val started = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started).setup()
+        waitFor { resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root).childCount == 1 }
+        return started to resize
+    }
 
     private fun texts(v: View): List<TextView> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
@@ -187,14 +197,10 @@ class WidgetMenuTest {
         store(42, "Big clock", 0)
         val f = showPage()
         waitFor { list(f).childCount == 1 }
-        choose(f, 0, R.string.resize)
-        val started = shadowOf(controller.get()).nextStartedActivityForResult
-        assertEquals(WidgetResizeActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(42, started.intent.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1))
-
-        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
+        val (started, resize) = openResize(f)
+        assertEquals(WidgetResizeActivity::class.java.name, started.component!!.className)
+        assertEquals(42, started.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1))
         val root = resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root)
-        waitFor { root.childCount == 1 }
         val step = (70 * density + 0.5f).toInt()
         val base = 100 // the provider's minimum, px
         resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
@@ -213,7 +219,7 @@ class WidgetMenuTest {
         val stored = 30 - step
         waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == stored }
 
-        shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, back)
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK, back)
         waitFor { hostView(f, 0).layoutParams.width == base + stored }
         assertEquals(base + stored, hostView(f, 0).layoutParams.width)
     }
@@ -227,18 +233,15 @@ class WidgetMenuTest {
         waitFor { list(f).childCount == 1 }
         assertEquals(130, hostView(f, 0).layoutParams.width)
         assertEquals(listOf(50, 25, 65, 35), RecordingWidgetHostView.sizes[42])
-        choose(f, 0, R.string.resize)
-        val started = shadowOf(controller.get()).nextStartedActivityForResult
-        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
+        val (started, resize) = openResize(f)
         val root = resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root)
-        waitFor { root.childCount == 1 }
         assertEquals(130, root.getChildAt(0).layoutParams.width)
         resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
         assertEquals(270, root.getChildAt(0).layoutParams.width)
         assertEquals(listOf(50, 25, 135, 35), RecordingWidgetHostView.sizes[42])
         waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelPortrait == 170 }
         resize.get().onBackPressed()
-        shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
         waitFor { hostView(f, 0).layoutParams.width == 270 }
         assertEquals(listOf(50, 25, 135, 35), RecordingWidgetHostView.sizes[42])
     }
@@ -249,15 +252,12 @@ class WidgetMenuTest {
         store(42, "Big clock", 0)
         val f = showPage()
         waitFor { list(f).childCount == 1 }
-        choose(f, 0, R.string.resize)
-        val started = shadowOf(controller.get()).nextStartedActivityForResult
-        val resize = Robolectric.buildActivity(WidgetResizeActivity::class.java, started.intent).setup()
-        waitFor { resize.get().findViewById<FrameLayout>(R.id.widgetResize_FL_root).childCount == 1 }
+        val (started, resize) = openResize(f)
         resize.get().findViewById<View>(R.id.widgetResize_BTN_increaseWidth).performClick()
         val step = (70 * density + 0.5f).toInt()
         waitFor { runBlocking { repo.dao.getWidgetByWidgetId(42) }.additionalWidthInPixelLandscape == step }
         resize.get().onBackPressed()
-        shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK, shadowOf(resize.get()).resultIntent)
         waitFor { hostView(f, 0).layoutParams.width == 100 + step }
     }
 }
