@@ -10,19 +10,19 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class AppSortComparator<T> implements Comparator<T> {
 
-    public AppSortComparator(int i) {
-        this.kind = i;
+    public AppSortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(T obj, T obj2) {
+    public final int compare(T o1, T o2) {
         switch (this.kind) {
             case 0:
             case 4:
             case 3:
             case 2:
             case 1:
-                return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) obj).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) obj2).positionOnAllApps));
+                return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnAllApps));
             default:
                 throw null;
         }

@@ -107,7 +107,7 @@ public final class AppPrefs {
     }
 
     public AppPrefs(Context context, DefaultConstructorMarker marker) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(this.packageName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(this.packageName, Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 

@@ -30,8 +30,8 @@ public final class InsertUserAppDetailContinuation extends ContinuationImpl {
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.buildLatestAppsDetails(null, this);
     }

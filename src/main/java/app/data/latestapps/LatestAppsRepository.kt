@@ -10,13 +10,13 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         @Volatile
         private var instance : LatestAppsRepository?= null
 
-        fun getInstance(mAppDetailDAO: AppDao): LatestAppsRepository =
+        fun getInstance(appDetailDao: AppDao): LatestAppsRepository =
             (instance ?: synchronized(this){
-                if (instance == null) instance = LatestAppsRepository(mAppDetailDAO)
+                if (instance == null) instance = LatestAppsRepository(appDetailDao)
                 instance
             })!!
 
-        fun instance(mAppDetailDAO: AppDao) = getInstance(mAppDetailDAO)
+        fun instance(appDetailDao: AppDao) = getInstance(appDetailDao)
     }
 
     data class LatestAppsDeatils(
@@ -79,15 +79,15 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
 
     suspend fun updateLatestApps(
         favState: Boolean,
-        positionOnAllApps: Int,
+        appId: Int,
         userId: Long
     ) {
         val dao = appDetailDao as AppDetailDaoImpl
         val favList = dao.getFavoritePositionsByUser(userId)
         if (favList.isEmpty())
-            dao.updateFavoriteAndAllAppsState(favState, 0, positionOnAllApps)
+            dao.updateFavoriteAndAllAppsState(favState, 0, appId)
         else dao.updateFavoriteAndAllAppsState(favState,
-            lastFavPos(favList, favState), positionOnAllApps)
+            lastFavPos(favList, favState), appId)
     }
 
     // next slot after the last favorite when marking as favorite, otherwise 0

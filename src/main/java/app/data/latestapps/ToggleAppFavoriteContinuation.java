@@ -29,8 +29,8 @@ public final class ToggleAppFavoriteContinuation extends ContinuationImpl {
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.updateLatestApps(false, 0, 0L, this);
     }

@@ -11,22 +11,22 @@ public final class AppDetailDaoImpl implements AppDao {
     public final androidx.room.RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter<AppDetailsForDB> insertionAdapter;
     public final androidx.room.SharedSQLiteStatement deleteAppStatement;
-    public final androidx.room.SharedSQLiteStatement updatePositionAllAppsStatement;
-    public final androidx.room.SharedSQLiteStatement updatePositionFavoriteStatement;
     public final androidx.room.SharedSQLiteStatement updateFavoriteStatement;
-    public final androidx.room.SharedSQLiteStatement updateLabelStatement;
-    public final androidx.room.SharedSQLiteStatement updateSerialStatement;
+    public final androidx.room.SharedSQLiteStatement updateAllAppsPositionStatement;
+    public final androidx.room.SharedSQLiteStatement updateFavoritePositionStatement;
+    public final androidx.room.SharedSQLiteStatement updateHiddenStatement;
+    public final androidx.room.SharedSQLiteStatement updateLockedStatement;
     public final androidx.room.SharedSQLiteStatement updateRemovableStorageStatement;
 
     public AppDetailDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new AppDetailInsertionAdapter(this, database);
         deleteAppStatement = new DeleteAppDetailStatement(this, database);
-        updatePositionAllAppsStatement = new UpdateFavoriteStatement(this, database);
-        updatePositionFavoriteStatement = new UpdateAllAppsPositionStatement(this, database);
-        updateFavoriteStatement = new UpdateFavoritePositionStatement(this, database);
-        updateLabelStatement = new UpdateHiddenStatement(this, database);
-        updateSerialStatement = new UpdateLockedStatement(this, database);
+        updateFavoriteStatement = new UpdateFavoriteStatement(this, database);
+        updateAllAppsPositionStatement = new UpdateAllAppsPositionStatement(this, database);
+        updateFavoritePositionStatement = new UpdateFavoritePositionStatement(this, database);
+        updateHiddenStatement = new UpdateHiddenStatement(this, database);
+        updateLockedStatement = new UpdateLockedStatement(this, database);
         new UpdateSimpleNameStatement(this, database);
         updateRemovableStorageStatement = new UpdateRemovableStorageStatement(this, database);
     }

@@ -15,21 +15,18 @@ public class DeleteWidgetCallable implements Callable<kotlin.Unit> {
 
     @Override // java.util.concurrent.Callable
     public kotlin.Unit call() {
-        kotlin.Unit unit;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = dao.deleteWidgetStatement.acquire();
-        acquire.bindLong(1, userSerial);
-        acquire.bindLong(2, widgetId);
+        androidx.sqlite.db.SupportSQLiteStatement stmt = dao.deleteWidgetStatement.acquire();
+        stmt.bindLong(1, userSerial);
+        stmt.bindLong(2, widgetId);
         dao.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            unit = kotlin.Unit.INSTANCE;
-            return unit;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             // hand the cached statement back to the shared statement
-            androidx.room.SharedSQLiteStatement statement = dao.deleteWidgetStatement;
-            statement.release(acquire);
+            dao.deleteWidgetStatement.release(stmt);
         }
     }
 }

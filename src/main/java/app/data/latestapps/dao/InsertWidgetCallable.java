@@ -15,13 +15,11 @@ public class InsertWidgetCallable implements Callable<kotlin.Unit> {
 
     @Override // java.util.concurrent.Callable
     public kotlin.Unit call() {
-        kotlin.Unit unit;
         dao.database.beginTransaction();
         try {
             dao.insertionAdapter.insert(widget);
             dao.database.setTransactionSuccessful();
-            unit = kotlin.Unit.INSTANCE;
-            return unit;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

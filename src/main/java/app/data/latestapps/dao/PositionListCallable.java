@@ -17,15 +17,15 @@ public class PositionListCallable implements Callable<List<Integer>> {
 
     @Override // java.util.concurrent.Callable
     public List<Integer> call() {
-        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(query.isNull(0) ? null : Integer.valueOf(query.getInt(0)));
+            List<Integer> positions = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                positions.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
             }
-            return arrayList;
+            return positions;
         } finally {
-            query.close();
+            cursor.close();
             this.query.release();
         }
     }

@@ -17,27 +17,27 @@ public class SingleWidgetCallable implements Callable<WidgetDetailsForDB> {
 
     @Override // java.util.concurrent.Callable
     public WidgetDetailsForDB call() {
-        WidgetDetailsForDB widgetDetailsForDB;
-        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
+        WidgetDetailsForDB widget;
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int widgetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "widgetId");
-            int applicationLabelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "applicationLabel");
-            int widgetNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "widgetName");
-            int userSerialIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userSerial");
-            int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
-            int widthPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalWidthInPixelPortrait");
-            int heightPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalHeightInPixelPortrait");
-            int widthLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalWidthInPixelLandscape");
-            int heightLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "additionalHeightInPixelLandscape");
-            if (query.moveToFirst()) {
-                widgetDetailsForDB = new WidgetDetailsForDB(query.getInt(idIndex), query.getInt(widgetIdIndex), query.getString(applicationLabelIndex), query.getString(widgetNameIndex), query.getLong(userSerialIndex), query.getInt(positionIndex), query.getInt(widthPortraitIndex), query.getInt(heightPortraitIndex), query.getInt(widthLandscapeIndex), query.getInt(heightLandscapeIndex));
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int widgetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+            int applicationLabelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "applicationLabel");
+            int widgetNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widgetName");
+            int userSerialIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userSerial");
+            int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int widthPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "additionalWidthInPixelPortrait");
+            int heightPortraitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "additionalHeightInPixelPortrait");
+            int widthLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "additionalWidthInPixelLandscape");
+            int heightLandscapeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "additionalHeightInPixelLandscape");
+            if (cursor.moveToFirst()) {
+                widget = new WidgetDetailsForDB(cursor.getInt(idIndex), cursor.getInt(widgetIdIndex), cursor.getString(applicationLabelIndex), cursor.getString(widgetNameIndex), cursor.getLong(userSerialIndex), cursor.getInt(positionIndex), cursor.getInt(widthPortraitIndex), cursor.getInt(heightPortraitIndex), cursor.getInt(widthLandscapeIndex), cursor.getInt(heightLandscapeIndex));
             } else {
-                widgetDetailsForDB = null;
+                widget = null;
             }
-            return widgetDetailsForDB;
+            return widget;
         } finally {
-            query.close();
+            cursor.close();
             this.query.release();
         }
     }

@@ -3,24 +3,24 @@ package app.data.latestapps.dao;
 import java.util.concurrent.Callable;
 
 public class UpdateFavoriteStateCallable implements Callable {
-    public final boolean favorite;
-    public final int positionOnAllApps;
+    public final boolean isFavorite;
     public final int positionOnFavoriteApps;
+    public final int appId;
     public final AppDetailDaoImpl dao;
 
-    public UpdateFavoriteStateCallable(AppDetailDaoImpl dao, boolean isFavorite, int positionOnAllApps, int positionOnFavoriteApps) {
+    public UpdateFavoriteStateCallable(AppDetailDaoImpl dao, boolean isFavorite, int positionOnFavoriteApps, int appId) {
         this.dao = dao;
-        this.favorite = isFavorite;
-        this.positionOnAllApps = positionOnAllApps;
+        this.isFavorite = isFavorite;
         this.positionOnFavoriteApps = positionOnFavoriteApps;
+        this.appId = appId;
     }
 
     @Override
     public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updatePositionAllAppsStatement.acquire();
-        _stmt.bindLong(1, favorite ? 1L : 0L);
-        _stmt.bindLong(2, positionOnAllApps);
-        _stmt.bindLong(3, positionOnFavoriteApps);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateFavoriteStatement.acquire();
+        _stmt.bindLong(1, isFavorite ? 1L : 0L);
+        _stmt.bindLong(2, positionOnFavoriteApps);
+        _stmt.bindLong(3, appId);
         dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -29,8 +29,7 @@ public class UpdateFavoriteStateCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.updatePositionAllAppsStatement;
-            statement.release(_stmt);
+            dao.updateFavoriteStatement.release(_stmt);
         }
     }
 }

@@ -3,25 +3,25 @@ package app.data.latestapps.dao;
 import java.util.concurrent.Callable;
 
 public class UpdateIconPathCallable implements Callable {
-    public final long appId;
-    public final String iconPath;
+    public final long userSerial;
+    public final String packageName;
     public final AppDetailDaoImpl dao;
 
-    public UpdateIconPathCallable(AppDetailDaoImpl dao, String iconPath, long appId) {
+    public UpdateIconPathCallable(AppDetailDaoImpl dao, String packageName, long userSerial) {
         this.dao = dao;
-        this.iconPath = iconPath;
-        this.appId = appId;
+        this.packageName = packageName;
+        this.userSerial = userSerial;
     }
 
     @Override
     public Object call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.deleteAppStatement.acquire();
-        if (iconPath == null) {
+        if (packageName == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, iconPath);
+            _stmt.bindString(1, packageName);
         }
-        _stmt.bindLong(2, appId);
+        _stmt.bindLong(2, userSerial);
         dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -30,8 +30,7 @@ public class UpdateIconPathCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.deleteAppStatement;
-            statement.release(_stmt);
+            dao.deleteAppStatement.release(_stmt);
         }
     }
 }

@@ -4,19 +4,19 @@ import java.util.concurrent.Callable;
 
 public class UpdateIsFavoriteCallable implements Callable {
     public final int appId;
-    public final boolean isFavorite;
+    public final boolean isHidden;
     public final AppDetailDaoImpl dao;
 
-    public UpdateIsFavoriteCallable(AppDetailDaoImpl dao, boolean isFavorite, int appId) {
+    public UpdateIsFavoriteCallable(AppDetailDaoImpl dao, boolean isHidden, int appId) {
         this.dao = dao;
-        this.isFavorite = isFavorite;
+        this.isHidden = isHidden;
         this.appId = appId;
     }
 
     @Override
     public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateLabelStatement.acquire();
-        _stmt.bindLong(1, isFavorite ? 1L : 0L);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateHiddenStatement.acquire();
+        _stmt.bindLong(1, isHidden ? 1L : 0L);
         _stmt.bindLong(2, appId);
         dao.database.beginTransaction();
         try {
@@ -26,8 +26,7 @@ public class UpdateIsFavoriteCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.updateLabelStatement;
-            statement.release(_stmt);
+            dao.updateHiddenStatement.release(_stmt);
         }
     }
 }

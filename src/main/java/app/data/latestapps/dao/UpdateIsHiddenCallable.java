@@ -4,19 +4,19 @@ import java.util.concurrent.Callable;
 
 public class UpdateIsHiddenCallable implements Callable {
     public final int appId;
-    public final boolean isHidden;
+    public final boolean isLocked;
     public final AppDetailDaoImpl dao;
 
-    public UpdateIsHiddenCallable(AppDetailDaoImpl dao, boolean isHidden, int appId) {
+    public UpdateIsHiddenCallable(AppDetailDaoImpl dao, boolean isLocked, int appId) {
         this.dao = dao;
-        this.isHidden = isHidden;
+        this.isLocked = isLocked;
         this.appId = appId;
     }
 
     @Override
     public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateSerialStatement.acquire();
-        _stmt.bindLong(1, isHidden ? 1L : 0L);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateLockedStatement.acquire();
+        _stmt.bindLong(1, isLocked ? 1L : 0L);
         _stmt.bindLong(2, appId);
         dao.database.beginTransaction();
         try {
@@ -26,8 +26,7 @@ public class UpdateIsHiddenCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.updateSerialStatement;
-            statement.release(_stmt);
+            dao.updateLockedStatement.release(_stmt);
         }
     }
 }

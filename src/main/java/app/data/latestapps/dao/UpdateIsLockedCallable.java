@@ -4,19 +4,19 @@ import java.util.concurrent.Callable;
 
 public class UpdateIsLockedCallable implements Callable {
     public final int appId;
-    public final boolean isLocked;
+    public final boolean isOnRemovableStorage;
     public final AppDetailDaoImpl dao;
 
-    public UpdateIsLockedCallable(AppDetailDaoImpl dao, boolean isLocked, int appId) {
+    public UpdateIsLockedCallable(AppDetailDaoImpl dao, boolean isOnRemovableStorage, int appId) {
         this.dao = dao;
-        this.isLocked = isLocked;
+        this.isOnRemovableStorage = isOnRemovableStorage;
         this.appId = appId;
     }
 
     @Override
     public Object call() throws Exception {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateRemovableStorageStatement.acquire();
-        _stmt.bindLong(1, isLocked ? 1L : 0L);
+        _stmt.bindLong(1, isOnRemovableStorage ? 1L : 0L);
         _stmt.bindLong(2, appId);
         dao.database.beginTransaction();
         try {
@@ -26,8 +26,7 @@ public class UpdateIsLockedCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.updateRemovableStorageStatement;
-            statement.release(_stmt);
+            dao.updateRemovableStorageStatement.release(_stmt);
         }
     }
 }

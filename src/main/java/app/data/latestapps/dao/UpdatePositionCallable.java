@@ -4,32 +4,29 @@ import java.util.concurrent.Callable;
 
 public class UpdatePositionCallable implements Callable<kotlin.Unit> {
     public final WidgetDaoImpl dao;
-    public final int value;
+    public final int position;
     public final int widgetId;
 
-    public UpdatePositionCallable(WidgetDaoImpl widgetDaoImpl, int value, int widgetId) {
+    public UpdatePositionCallable(WidgetDaoImpl widgetDaoImpl, int position, int widgetId) {
         this.dao = widgetDaoImpl;
-        this.value = value;
+        this.position = position;
         this.widgetId = widgetId;
     }
 
     @Override // java.util.concurrent.Callable
     public kotlin.Unit call() {
-        kotlin.Unit unit;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = dao.updatePositionStatement.acquire();
-        acquire.bindLong(1, value);
-        acquire.bindLong(2, widgetId);
+        androidx.sqlite.db.SupportSQLiteStatement stmt = dao.updatePositionStatement.acquire();
+        stmt.bindLong(1, position);
+        stmt.bindLong(2, widgetId);
         dao.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            unit = kotlin.Unit.INSTANCE;
-            return unit;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             // hand the cached statement back to the shared statement
-            androidx.room.SharedSQLiteStatement statement = dao.updatePositionStatement;
-            statement.release(acquire);
+            dao.updatePositionStatement.release(stmt);
         }
     }
 }

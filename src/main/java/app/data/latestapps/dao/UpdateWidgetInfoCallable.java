@@ -3,33 +3,33 @@ package app.data.latestapps.dao;
 import java.util.concurrent.Callable;
 
 public class UpdateWidgetInfoCallable implements Callable {
-    public final String applicationLabel;
-    public final int widgetId;
-    public final String widgetName;
+    public final String packageName;
+    public final int position;
+    public final String activityName;
     public final long userSerial;
     public final AppDetailDaoImpl dao;
 
-    public UpdateWidgetInfoCallable(AppDetailDaoImpl dao, int widgetId, String applicationLabel, String widgetName, long userSerial) {
+    public UpdateWidgetInfoCallable(AppDetailDaoImpl dao, int position, String packageName, String activityName, long userSerial) {
         this.dao = dao;
-        this.widgetId = widgetId;
-        this.applicationLabel = applicationLabel;
-        this.widgetName = widgetName;
+        this.position = position;
+        this.packageName = packageName;
+        this.activityName = activityName;
         this.userSerial = userSerial;
     }
 
     @Override
     public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateFavoriteStatement.acquire();
-        _stmt.bindLong(1, widgetId);
-        if (applicationLabel == null) {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateFavoritePositionStatement.acquire();
+        _stmt.bindLong(1, position);
+        if (packageName == null) {
             _stmt.bindNull(2);
         } else {
-            _stmt.bindString(2, applicationLabel);
+            _stmt.bindString(2, packageName);
         }
-        if (widgetName == null) {
+        if (activityName == null) {
             _stmt.bindNull(3);
         } else {
-            _stmt.bindString(3, widgetName);
+            _stmt.bindString(3, activityName);
         }
         _stmt.bindLong(4, userSerial);
         dao.database.beginTransaction();
@@ -40,8 +40,7 @@ public class UpdateWidgetInfoCallable implements Callable {
         } finally {
             dao.database.endTransaction();
             // release the shared statement
-            final androidx.room.SharedSQLiteStatement statement = dao.updateFavoriteStatement;
-            statement.release(_stmt);
+            dao.updateFavoritePositionStatement.release(_stmt);
         }
     }
 }

@@ -13,26 +13,26 @@ public class WidgetInsertionAdapter extends androidx.room.EntityInsertionAdapter
     }
 
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, WidgetDetailsForDB widgetDetailsForDB) {
-        supportSQLiteStatement.bindLong(1, widgetDetailsForDB.id);
-        supportSQLiteStatement.bindLong(2, widgetDetailsForDB.widgetId);
-        String str = widgetDetailsForDB.applicationLabel;
-        if (str == null) {
-            supportSQLiteStatement.bindNull(3);
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, WidgetDetailsForDB value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.widgetId);
+        String applicationLabel = value.applicationLabel;
+        if (applicationLabel == null) {
+            stmt.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, str);
+            stmt.bindString(3, applicationLabel);
         }
-        String str2 = widgetDetailsForDB.widgetName;
-        if (str2 == null) {
-            supportSQLiteStatement.bindNull(4);
+        String widgetName = value.widgetName;
+        if (widgetName == null) {
+            stmt.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, str2);
+            stmt.bindString(4, widgetName);
         }
-        supportSQLiteStatement.bindLong(5, widgetDetailsForDB.userSerial);
-        supportSQLiteStatement.bindLong(6, widgetDetailsForDB.position);
-        supportSQLiteStatement.bindLong(7, widgetDetailsForDB.additionalWidthInPixelPortrait);
-        supportSQLiteStatement.bindLong(8, widgetDetailsForDB.additionalHeightInPixelPortrait);
-        supportSQLiteStatement.bindLong(9, widgetDetailsForDB.additionalWidthInPixelLandscape);
-        supportSQLiteStatement.bindLong(10, widgetDetailsForDB.additionalHeightInPixelLandscape);
+        stmt.bindLong(5, value.userSerial);
+        stmt.bindLong(6, value.position);
+        stmt.bindLong(7, value.additionalWidthInPixelPortrait);
+        stmt.bindLong(8, value.additionalHeightInPixelPortrait);
+        stmt.bindLong(9, value.additionalWidthInPixelLandscape);
+        stmt.bindLong(10, value.additionalHeightInPixelLandscape);
     }
 }

@@ -34,10 +34,10 @@ public abstract class AppDatabase extends RoomDatabase {
                     if (instance == null) {
                         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, AppDatabase.DATABASE_NAME);
                         builder.fallbackToDestructiveMigration();
-                        RoomDatabase database = builder.build();
-                        AppDatabase.sInstance = (AppDatabase) database;
+                        AppDatabase database = builder.build();
+                        AppDatabase.sInstance = database;
                         Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(\n  \u2026).also { sInstance = it }");
-                        instance = (AppDatabase) database;
+                        instance = database;
                     }
                 }
             }

@@ -98,17 +98,17 @@ public final class AppDetailsForDB implements Parcelable {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this != other) {
             if (!(other instanceof AppDetailsForDB)) {
                 return false;
             }
             AppDetailsForDB o = (AppDetailsForDB) other;
-            if (id != o.id || !Intrinsics.areEqual((Object) simpleName, (Object) o.simpleName) || !Intrinsics.areEqual((Object) packageName, (Object) o.packageName) || !Intrinsics.areEqual((Object) activityName, (Object) o.activityName) || !Intrinsics.areEqual((Object) iconPath, (Object) o.iconPath) || positionOnAllApps != o.positionOnAllApps || positionOnFavoriteApps != o.positionOnFavoriteApps || userSerial != o.userSerial || isFavorite != o.isFavorite || isHidden != o.isHidden || uninstallable != o.uninstallable || isLocked != o.isLocked || isOnRemovableStorage != o.isOnRemovableStorage) {
+            if (id != o.id || !Intrinsics.areEqual(simpleName, o.simpleName) || !Intrinsics.areEqual(packageName, o.packageName) || !Intrinsics.areEqual(activityName, o.activityName) || !Intrinsics.areEqual(iconPath, o.iconPath) || positionOnAllApps != o.positionOnAllApps || positionOnFavoriteApps != o.positionOnFavoriteApps || userSerial != o.userSerial || isFavorite != o.isFavorite || isHidden != o.isHidden || uninstallable != o.uninstallable || isLocked != o.isLocked || isOnRemovableStorage != o.isOnRemovableStorage) {
                 return false;
             }
         }
-        return z;
+        return isEqual;
     }
 
     public int hashCode() {

@@ -64,17 +64,17 @@ public final class WidgetDetailsForDB implements Parcelable {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this != other) {
             if (!(other instanceof WidgetDetailsForDB)) {
                 return false;
             }
             WidgetDetailsForDB o = (WidgetDetailsForDB) other;
-            if (id != o.id || widgetId != o.widgetId || !Intrinsics.areEqual((Object) applicationLabel, (Object) o.applicationLabel) || !Intrinsics.areEqual((Object) widgetName, (Object) o.widgetName) || userSerial != o.userSerial || position != o.position || additionalWidthInPixelPortrait != o.additionalWidthInPixelPortrait || additionalHeightInPixelPortrait != o.additionalHeightInPixelPortrait || additionalWidthInPixelLandscape != o.additionalWidthInPixelLandscape || additionalHeightInPixelLandscape != o.additionalHeightInPixelLandscape) {
+            if (id != o.id || widgetId != o.widgetId || !Intrinsics.areEqual(applicationLabel, o.applicationLabel) || !Intrinsics.areEqual(widgetName, o.widgetName) || userSerial != o.userSerial || position != o.position || additionalWidthInPixelPortrait != o.additionalWidthInPixelPortrait || additionalHeightInPixelPortrait != o.additionalHeightInPixelPortrait || additionalWidthInPixelLandscape != o.additionalWidthInPixelLandscape || additionalHeightInPixelLandscape != o.additionalHeightInPixelLandscape) {
                 return false;
             }
         }
-        return z;
+        return isEqual;
     }
 
     public int hashCode() {
