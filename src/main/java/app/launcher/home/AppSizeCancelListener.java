@@ -17,6 +17,6 @@ public final class AppSizeCancelListener implements DialogInterface.OnCancelList
     @Override
     public final void onCancel(DialogInterface dialog) {
         int size = activity.getSharedPrefs().getInt("APP_NAME_SIZE_PREFS");
-        activity.notifyAppRemoved(size);
+        activity.applyAppNameSize(size);
     }
 }

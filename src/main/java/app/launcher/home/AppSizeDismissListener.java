@@ -17,6 +17,6 @@ public final class AppSizeDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         int size = activity.getSharedPrefs().getInt("APP_NAME_SIZE_PREFS");
-        activity.notifyAppRemoved(size);
+        activity.applyAppNameSize(size);
     }
 }

@@ -1,8 +1,8 @@
 package app.launcher.home;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
@@ -11,12 +11,10 @@ public final class AppUpdateSuccessListener<ResultT> implements OnSuccessListene
 
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2) {
-            if (appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 activity.getAppUpdateManager().registerListener(activity.getInstallStateListener());
-                MainActivity host = activity;
-                Intrinsics.checkExpressionValueIsNotNull(appUpdateInfo, "appUpdateInfo");
-                host.startUpdateFlow(appUpdateInfo);
+                activity.startUpdateFlow(appUpdateInfo);
                 return;
             }
         }

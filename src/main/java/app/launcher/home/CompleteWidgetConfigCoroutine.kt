@@ -5,9 +5,9 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.main.MainActivity
 
-suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetailsForDB, appWidgetId: Long) {
+suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetailsForDB, userSerial: Long) {
     // put a value in the db for the widget.
-    viewModel.saveWidget(widgetDetails, appWidgetId)
+    viewModel.saveWidget(widgetDetails, userSerial)
     // if we've not seen this message then show the first time user dialog.
     if (!sharedPrefs.contains("FIRST_TIME_WIDGET_ADDED_PREFS")) {
         sharedPrefs.putBoolean("FIRST_TIME_WIDGET_ADDED_PREFS", true)
@@ -19,12 +19,12 @@ suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetail
     val adapter = widgetDisplayPage.widgetAdapter()
     // position after the current last widget
     val widgets = adapter.widgets
-    val notifyAdded = widgets.size
+    val newPosition = widgets.size
     widgetDisplayPage.reloadWidgets()
     // now lets tell the adapter to notify listeners that the size has been updated
-    widgetDisplayPage.widgetAdapter().notifyWidgetAdded(notifyAdded)
+    widgetDisplayPage.widgetAdapter().notifyWidgetAdded(newPosition)
     // scroll to the new item
-    widgetDisplayPage.mLayoutManager.scrollToPosition(notifyAdded)
+    widgetDisplayPage.mLayoutManager.scrollToPosition(newPosition)
     Toast.makeText(
         this@completeWidgetConfiguration,
         getString(R.string.widget_added_to_home_screen),

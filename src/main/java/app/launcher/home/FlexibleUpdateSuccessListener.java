@@ -1,6 +1,7 @@
 package app.launcher.home;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
@@ -9,7 +10,7 @@ public final class FlexibleUpdateSuccessListener<ResultT> implements OnSuccessLi
 
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.installStatus() == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
         }
     }

@@ -33,6 +33,6 @@ public final class HandleRemovableUnavailableContinuation extends kotlin.corouti
         this.result = result;
         // Flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.activity.handleMountedApps(null, false, this);
+        return this.activity.handleUnavailableApps(null, false, this);
     }
 }

@@ -47,70 +47,70 @@ class HomeViewModel(
     /**
      * Loads the apps of the given user.
      */
-    suspend fun loadAppsSince(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
+    suspend fun loadAppsOfUser(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
 
-    suspend fun loadAppsByQuery(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
+    suspend fun loadAppsByPackage(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
 
 
-    suspend fun getApps(userSerial: Long) = loadAppsSince(userSerial)
+    suspend fun getApps(userSerial: Long) = loadAppsOfUser(userSerial)
 
-    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = loadAppsByQuery(packageName, userSerial)
+    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = loadAppsByPackage(packageName, userSerial)
 
     suspend fun deleteApp(packageName: String) = removeAppIcon(packageName)
 
-    fun updateSdCardState(serial: Int, lock: Boolean) = toggleAppOnRemovable(serial, lock)
+    fun updateSdCardState(appId: Int, isOnRemovableStorage: Boolean) = toggleAppOnRemovable(appId, isOnRemovableStorage)
 
-    private suspend fun InitializeDataCoroutine() = initalizeData(this)
+    private suspend fun loadInitialData() = initializeData(this)
 
-    suspend fun saveWidget(widget: WidgetDetailsForDB, appWidgetId: Long) {
-        mWidgetRepository.saveWidget(widget, appWidgetId)
+    suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
+        mWidgetRepository.saveWidget(widget, userSerial)
     }
 
 
     suspend fun loadAllApps() = (mAppRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
 
     suspend fun removeAppIcon(packageName: String) {
-        val apps = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
-        if (apps.size == 1) {
+        val appIds = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
+        if (appIds.size == 1) {
             // only one entry is left for this package, so remove its cached icon
-            val res = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)
-            val f = File(res, "$packageName.png")
-            if (f.exists()) {
-                f.delete()
+            val iconDir = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)
+            val iconFile = File(iconDir, "$packageName.png")
+            if (iconFile.exists()) {
+                iconFile.delete()
             }
         }
     }
 
-    fun saveAppIcon(packageName: String, mBitmap: Bitmap) : String {
-        val res = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)
-        val f = File(res, "${packageName}.png")
-        if (!f.exists()) {
+    fun saveAppIcon(packageName: String, bitmap: Bitmap) : String {
+        val iconDir = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)
+        val iconFile = File(iconDir, "${packageName}.png")
+        if (!iconFile.exists()) {
             try {
-                FileOutputStream(f).use { out ->
-                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                FileOutputStream(iconFile).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                     out.flush()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                f.delete() // a partial icon would never be written again
+                iconFile.delete() // a partial icon would never be written again
             }
         }
-        return f.absolutePath
+        return iconFile.absolutePath
     }
 
     /**
-     * Stores the lock state for [serial] inside a Room transaction, launched in the viewModelScope.
+     * Stores whether the app [appId] is on removable storage inside a Room transaction, launched in the viewModelScope.
      */
-    fun toggleAppOnRemovable(serial: Int, lock: Boolean) {
+    fun toggleAppOnRemovable(appId: Int, isOnRemovableStorage: Boolean) {
         viewModelScope.launch {
             val dao = mAppRepository.appDetailDao as AppDetailDaoImpl
-            CoroutinesRoom.execute(dao.getDatabase(), true, UpdateIsLockedCallable(dao, lock, serial))
+            CoroutinesRoom.execute(dao.getDatabase(), true, UpdateIsLockedCallable(dao, isOnRemovableStorage, appId))
         }
     }
 
     fun reloadApps() {
         viewModelScope.launch {
-            InitializeDataCoroutine()
+            loadInitialData()
         }
     }
 }

@@ -19,11 +19,11 @@ public final class IconPackDialogClickListener implements DialogInterface.OnClic
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialog, int arg) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        if (arg != 0) {
-            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackPackages().get(arg).toString());
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshIconPackCoroutine(this, arg));
+        if (which != 0) {
+            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackPackages().get(which).toString());
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshIconPackCoroutine(this, which));
             return;
         }
         try {

@@ -10,7 +10,7 @@ public final class IconSizeCancelListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialog) {
         int lastSavedSize = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
-        activity.notifyAppAdded(lastSavedSize);
+        activity.applyAppIconSize(lastSavedSize);
     }
 
     public IconSizeCancelListener(MainActivity activity) {

@@ -8,7 +8,7 @@ public final class IconSizeClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
         activity.getResizeAppIconSeekBar().setProgress(prefValue);

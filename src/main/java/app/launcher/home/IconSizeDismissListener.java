@@ -10,7 +10,7 @@ public final class IconSizeDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialog) {
         int lastSavedSize = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
-        activity.notifyAppAdded(lastSavedSize);
+        activity.applyAppIconSize(lastSavedSize);
     }
 
     public IconSizeDismissListener(MainActivity activity) {

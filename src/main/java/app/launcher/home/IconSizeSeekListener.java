@@ -10,7 +10,7 @@ public final class IconSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final MainActivity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar == null) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;
@@ -18,7 +18,7 @@ public final class IconSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         if (progress >= 24) {
             seekBar.setProgress(progress);
             activity.getResizeAppIconValue().setText(String.valueOf(progress));
-            activity.notifyAppAdded(progress);
+            activity.applyAppIconSize(progress);
         } else {
             seekBar.setProgress(24);
         }

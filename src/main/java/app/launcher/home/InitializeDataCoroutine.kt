@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 初始化数据，加载应用列表
  */
-suspend fun initalizeData(viewModel: MainActivityVM) {
+suspend fun initializeData(viewModel: MainActivityVM) {
     withContext(Dispatchers.IO) {
         loadActivities(viewModel)
     }

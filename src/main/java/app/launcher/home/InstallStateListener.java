@@ -2,6 +2,7 @@ package app.launcher.home;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
@@ -10,7 +11,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         if (state != null) {
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 activity.showUpdateSnackbar();
             }
         }

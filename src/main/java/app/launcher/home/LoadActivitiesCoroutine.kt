@@ -18,8 +18,8 @@ import app.data.latestapps.dao.model.AppDetailsForDB
  */
 suspend fun loadActivities(viewModel: MainActivityVM) {
     val mainUserHandle: UserHandle = Process.myUserHandle()
-    val userKey: Long = viewModel.userManager.getSerialNumberForUser(mainUserHandle)
-    val mainActivityInfos = viewModel.launcherApps.getActivityList(null as String?, mainUserHandle)
+    val userSerial: Long = viewModel.userManager.getSerialNumberForUser(mainUserHandle)
+    val mainActivityInfos = viewModel.launcherApps.getActivityList(null, mainUserHandle)
     for (mainActivityInfo in mainActivityInfos) {
         val applicationInfo: ApplicationInfo = mainActivityInfo.applicationInfo
         val packageName: String = applicationInfo.packageName
@@ -32,7 +32,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
 
         // 根据 包名、活动名、用户区分 获取应用记录
         val appRecord: AppDetailsForDB? =
-            viewModel.appRepository.fetchAppRecord(packageName, activityName, userKey)
+            viewModel.appRepository.fetchAppRecord(packageName, activityName, userSerial)
         val iconPath: String
         if (appRecord == null) {
             // 如果数据库中没有对应的应用记录，则保存该应用的图标
@@ -53,7 +53,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
             // 沿用已有记录的图标路径
             iconPath = appRecord.iconPath
         }
-        val isUninstallable = (applicationInfo.flags and 1) == 0
+        val isUninstallable = (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
         // 为当前应用建立应用记录
         val app = AppDetailsForDB(
             0,
@@ -63,7 +63,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
             iconPath,
             0,
             0,
-            userKey,
+            userSerial,
             false,
             false,
             isUninstallable,

@@ -11,7 +11,7 @@ public final class OverlayTransparencyClickListener implements View.OnClickListe
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
         DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));

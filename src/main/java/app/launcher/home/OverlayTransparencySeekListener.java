@@ -10,7 +10,7 @@ public final class OverlayTransparencySeekListener implements SeekBar.OnSeekBarC
     public final MainActivity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar == null) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;

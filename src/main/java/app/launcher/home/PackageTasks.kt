@@ -22,5 +22,5 @@ class PackagesAvailableTask(private val callback: LauncherAppsCallback, private 
 }
 
 class PackagesUnavailableTask(private val callback: LauncherAppsCallback, private val packageNames: Array<String>, private val replacing: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = callback.activity.handleMountedApps(packageNames, replacing)
+    override suspend fun invoke(scope: CoroutineScope) = callback.activity.handleUnavailableApps(packageNames, replacing)
 }

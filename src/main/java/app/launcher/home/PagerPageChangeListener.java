@@ -8,13 +8,13 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
     public final MainActivity activity;
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPix) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int pos) {
-        activity.setCurrentTabPosition(pos);
-        MainActivity.updateSearchHint(activity, pos);
+    public void onPageSelected(int position) {
+        activity.setCurrentTabPosition(position);
+        MainActivity.updateSearchHint(activity, position);
         activity.restoreSearchQuery(activity.getCurrentTabPosition());
     }
 

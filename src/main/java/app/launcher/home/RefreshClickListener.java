@@ -8,7 +8,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         activity.getAppUpdateManager().completeUpdate();
     }
 

@@ -21,11 +21,11 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int start, int begin, int end) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int end, int before) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public SearchTextWatcher(MainActivity activity) {

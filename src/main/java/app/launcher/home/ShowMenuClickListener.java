@@ -12,7 +12,7 @@ public final class ShowMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         activity.getLauncherSettingsDialog().show();
     }
 }

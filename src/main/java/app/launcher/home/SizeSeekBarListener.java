@@ -22,7 +22,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
         if (progress >= 14) {
             seekBar.setProgress(progress);
             activity.getResizeAppNameValue().setText(String.valueOf(progress));
-            activity.notifyAppRemoved(progress);
+            activity.applyAppNameSize(progress);
         } else {
             seekBar.setProgress(14);
         }

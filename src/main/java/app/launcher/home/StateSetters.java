@@ -6,21 +6,21 @@ import app.launcher.core.home.apps.AppListState;
 import app.widget.display.WidgetDisplayAdapter;
 
 public final class StateSetters {
-    public final void setFirstState(AppListState state) {
+    public final void setFavAppsState(AppListState state) {
         if (state == null) {
             Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
-    public final void setSecondState(AppListState state) {
+    public final void setAllAppsState(AppListState state) {
         if (state == null) {
             Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
-    public final void setThirdState(WidgetDisplayAdapter adapter) {
+    public final void setWidgetState(WidgetDisplayAdapter adapter) {
         if (adapter == null) {
             Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             throw null;
@@ -28,14 +28,14 @@ public final class StateSetters {
     }
 
     public final void setFavAppsAdapter(AppListState state) {
-        setFirstState(state);
+        setFavAppsState(state);
     }
 
     public final void setAllAppsAdapter(AppListState state) {
-        setSecondState(state);
+        setAllAppsState(state);
     }
 
     public final void setWidgetAdapter(WidgetDisplayAdapter adapter) {
-        setThirdState(adapter);
+        setWidgetState(adapter);
     }
 }

@@ -31,7 +31,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         return (T) new HomeViewModel(this.appContext, this.appRepository, this.widgetRepository, this.userManager, this.launcherApps, this.packageManager);
     }
 
-    public ViewModelFactory(Context appContext, LatestAppsRepository appRepository, WidgetRepository widgetRepository, UserManager manager, LauncherApps launcher, PackageManager packageManager) {
+    public ViewModelFactory(Context appContext, LatestAppsRepository appRepository, WidgetRepository widgetRepository, UserManager userManager, LauncherApps launcherApps, PackageManager packageManager) {
         super();
         if (appContext == null) {
             Intrinsics.checkNotNullParameter(appContext, "mAppContext");
@@ -48,13 +48,13 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
             throw null;
         }
 
-        if (manager == null) {
-            Intrinsics.checkNotNullParameter(manager, "manager");
+        if (userManager == null) {
+            Intrinsics.checkNotNullParameter(userManager, "manager");
             throw null;
         }
 
-        if (launcher == null) {
-            Intrinsics.checkNotNullParameter(launcher, "launcher");
+        if (launcherApps == null) {
+            Intrinsics.checkNotNullParameter(launcherApps, "launcher");
             throw null;
         }
 
@@ -66,8 +66,8 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         this.appContext = appContext;
         this.appRepository = appRepository;
         this.widgetRepository = widgetRepository;
-        this.userManager = manager;
-        this.launcherApps = launcher;
+        this.userManager = userManager;
+        this.launcherApps = launcherApps;
         this.packageManager = packageManager;
     }
 }

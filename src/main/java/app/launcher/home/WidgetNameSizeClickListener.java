@@ -12,7 +12,7 @@ public final class WidgetNameSizeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
         activity.getResizeWidgetNameSeekBar().setProgress(prefValue);

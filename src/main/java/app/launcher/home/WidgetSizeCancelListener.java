@@ -17,6 +17,6 @@ public final class WidgetSizeCancelListener implements DialogInterface.OnCancelL
     @Override
     public final void onCancel(DialogInterface dialog) {
         int size = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
-        activity.notifyWidgetRemoved(size);
+        activity.applyWidgetNameSize(size);
     }
 }

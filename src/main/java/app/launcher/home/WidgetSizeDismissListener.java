@@ -17,6 +17,6 @@ public final class WidgetSizeDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         int size = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
-        activity.notifyWidgetRemoved(size);
+        activity.applyWidgetNameSize(size);
     }
 }

@@ -10,7 +10,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
     public final MainActivity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar == null) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             throw null;
@@ -18,7 +18,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
         if (progress >= 14) {
             seekBar.setProgress(progress);
             activity.getResizeWidgetNameValue().setText(String.valueOf(progress));
-            activity.notifyWidgetRemoved(progress);
+            activity.applyWidgetNameSize(progress);
         } else {
             seekBar.setProgress(14);
         }

@@ -268,15 +268,14 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
         val database = AppDatabase.getInstance(this)
-        val appLocalizedRepo = AppRepository.getInstance(database.appDao())
-        val widgetLocalizedRepo = WidgetRepository.getInstance(AppDatabase.getInstance(this).widgetDao())
+        val appRepository = AppRepository.getInstance(database.appDao())
+        val widgetRepository = WidgetRepository.getInstance(AppDatabase.getInstance(this).widgetDao())
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val launcherApps = getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-        val packageManager = packageManager
 
         viewModel = ViewModelProviders.of(
             this,
-            MainActivityVMFactory(applicationContext, appLocalizedRepo, widgetLocalizedRepo, userManager, launcherApps, packageManager)
+            MainActivityVMFactory(applicationContext, appRepository, widgetRepository, userManager, launcherApps, packageManager)
         ).get(MainActivityVM::class.java)
 
         adapters = AppAdapters()
@@ -357,8 +356,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             launcherSettingsDialog.show()
         }
 
-        val launcherApps2 = getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-        launcherApps2.registerCallback(
+        launcherApps.registerCallback(
             LauncherAppsCallback(
                 this
             ).also { launcherAppsCallback = it }
@@ -727,22 +725,19 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
     suspend fun addLaunchableApp(packageName: String) {
         packageManager.getLaunchIntentForPackage(packageName)?.let { launchIntent ->
-            val appName = launchIntent.component!!.className
+            val activityName = launchIntent.component!!.className
 
             val user = Process.myUserHandle()
             val userManager =
                     getSystemService(Context.USER_SERVICE) as UserManager
-            val appSerial = userManager.getSerialNumberForUser(user)
+            val userSerial = userManager.getSerialNumberForUser(user)
 
-            val packageManager = packageManager
-
-            val chosenIconPacks =
+            val chosenIconPackName =
                     sharedPrefs.getString("CHOOSEN_ICON_PACK_PREFS")
-            iconPackHelper.loadIconPack(chosenIconPacks.toString())
+            iconPackHelper.loadIconPack(chosenIconPackName.toString())
 
-            val componentName = ComponentName(packageName, appName)
-            val user2 = Process.myUserHandle()
-            val icon = iconPackHelper.getIcon(componentName, user2)!!
+            val componentName = ComponentName(packageName, activityName)
+            val icon = iconPackHelper.getIcon(componentName, user)!!
 
             val bitmap = drawableToBitmap(icon)
 
@@ -757,8 +752,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
 
-                val app = App(0, label, packageName, appName, iconPath, 0,
-                0, appSerial, false, false, isAppAllowedToBeLocked, false, false)
+                val app = App(0, label, packageName, activityName, iconPath, 0,
+                0, userSerial, false, false, isAppAllowedToBeLocked, false, false)
 
                 viewModel.getAppRepository().insertApp(app)
             }
@@ -786,7 +781,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         }
     }
 
-    suspend fun handleMountedApps(packages: Array<String>, showWarning: Boolean) {
+    suspend fun handleUnavailableApps(packages: Array<String>, replacing: Boolean) {
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val currentUser = Process.myUserHandle()
         val currentUserSerial = userManager.getSerialNumberForUser(currentUser)
@@ -1111,18 +1106,18 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         findViewById<LinearLayout>(R.id.mainActivity_LL_progressBarContainer).visibility = View.VISIBLE
     }
 
-    fun notifyAppAdded(iconSize: Int) {
+    fun applyAppIconSize(iconSize: Int) {
         getAllAppsPage().notifyAppInserted(iconSize)
         getFavAppsPage().notifyAppInserted(iconSize)
     }
 
-    fun notifyAppRemoved(textSize: Int) {
+    fun applyAppNameSize(textSize: Int) {
         getAllAppsPage().notifyAppRemoved(textSize)
         getFavAppsPage().notifyAppRemoved(textSize)
     }
 
-    fun notifyWidgetRemoved(position: Int) {
-        getWidgetDisplayPage().notifyWidgetRemoved(position)
+    fun applyWidgetNameSize(textSize: Int) {
+        getWidgetDisplayPage().notifyWidgetRemoved(textSize)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
