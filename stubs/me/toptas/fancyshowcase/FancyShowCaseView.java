@@ -75,13 +75,13 @@ public class FancyShowCaseView extends FrameLayout {
         path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
         View focus = props.focusedView;
         if (focus != null && props.focusShape == FocusShape.ROUNDED_RECTANGLE) {
-            int[] at = new int[2];
-            int[] me = new int[2];
-            focus.getLocationInWindow(at);
-            getLocationInWindow(me);
+            int[] focusLocation = new int[2];
+            int[] ownLocation = new int[2];
+            focus.getLocationInWindow(focusLocation);
+            getLocationInWindow(ownLocation);
             float pad = props.focusAnimationEnabled ? 8 * (1 + (float) Math.sin(SystemClock.uptimeMillis() / 150.0)) : 0;
-            RectF hole = new RectF(at[0] - me[0] - pad, at[1] - me[1] - pad,
-                    at[0] - me[0] + focus.getWidth() + pad, at[1] - me[1] + focus.getHeight() + pad);
+            RectF hole = new RectF(focusLocation[0] - ownLocation[0] - pad, focusLocation[1] - ownLocation[1] - pad,
+                    focusLocation[0] - ownLocation[0] + focus.getWidth() + pad, focusLocation[1] - ownLocation[1] + focus.getHeight() + pad);
             path.addRoundRect(hole, props.roundRectRadius, props.roundRectRadius, Path.Direction.CW);
             if (props.focusAnimationEnabled) postInvalidateOnAnimation();
         }

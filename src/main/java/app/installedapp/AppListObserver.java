@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.data.latestapps.ViewIds;
@@ -33,26 +32,26 @@ public final class AppListObserver<T> implements Observer {
     public void onChanged(Object t) {
         List<AppDetailsForDB> allApps = (List<AppDetailsForDB>) t;
         Intrinsics.checkExpressionValueIsNotNull(allApps, "allApps");
-        Collection visibleApps = new ArrayList();
-        for (Object app : allApps) {
-            if (!((AppDetailsForDB) app).isHidden) {
+        List<AppDetailsForDB> visibleApps = new ArrayList<>();
+        for (AppDetailsForDB app : allApps) {
+            if (!app.isHidden) {
                 visibleApps.add(app);
             }
         }
-        List<AppDetailsForDB> filteredApps = CollectionsKt.sortedWith((Iterable) visibleApps, new RankComparator(0));
+        List<AppDetailsForDB> filteredApps = CollectionsKt.sortedWith(visibleApps, new RankComparator(0));
         boolean shouldFilterFav = fragment.filterMode == 0;
         if (shouldFilterFav) {
-            Collection favoriteApps = new ArrayList();
-            for (Object app : (Iterable<?>) filteredApps) {
-                if (((AppDetailsForDB) app).isFavorite) {
+            List<AppDetailsForDB> favoriteApps = new ArrayList<>();
+            for (AppDetailsForDB app : filteredApps) {
+                if (app.isFavorite) {
                     favoriteApps.add(app);
                 }
             }
-            filteredApps = CollectionsKt.sortedWith((Iterable) favoriteApps, new RankComparator(1));
+            filteredApps = CollectionsKt.sortedWith(favoriteApps, new RankComparator(1));
             if (filteredApps.isEmpty()) {
-                RecyclerView photos = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
-                Intrinsics.checkExpressionValueIsNotNull(photos, "installedAppPage_RV_apps");
-                photos.setVisibility(View.GONE);
+                RecyclerView appsView = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
+                Intrinsics.checkExpressionValueIsNotNull(appsView, "installedAppPage_RV_apps");
+                appsView.setVisibility(View.GONE);
                 LinearLayout noFavContainer = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
                 Intrinsics.checkExpressionValueIsNotNull(noFavContainer, "installedAppPage_LL_noFavContainer");
                 noFavContainer.setVisibility(View.VISIBLE);
@@ -61,12 +60,12 @@ public final class AppListObserver<T> implements Observer {
                 LinearLayout noFavContainer = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
                 Intrinsics.checkExpressionValueIsNotNull(noFavContainer, "installedAppPage_LL_noFavContainer");
                 if (noFavContainer.getVisibility() == View.VISIBLE) {
-                    RecyclerView recyclerView = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
-                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "installedAppPage_RV_apps");
-                    recyclerView.setVisibility(View.VISIBLE);
-                    LinearLayout linearLayout = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "installedAppPage_LL_noFavContainer");
-                    linearLayout.setVisibility(View.GONE);
+                    RecyclerView appsView = (RecyclerView) fragment.findView(ViewIds.installedAppPage_RV_apps);
+                    Intrinsics.checkExpressionValueIsNotNull(appsView, "installedAppPage_RV_apps");
+                    appsView.setVisibility(View.VISIBLE);
+                    LinearLayout shownNoFavContainer = (LinearLayout) fragment.findView(ViewIds.installedAppPage_LL_noFavContainer);
+                    Intrinsics.checkExpressionValueIsNotNull(shownNoFavContainer, "installedAppPage_LL_noFavContainer");
+                    shownNoFavContainer.setVisibility(View.GONE);
                 }
             }
         }

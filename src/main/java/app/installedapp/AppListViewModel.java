@@ -55,7 +55,7 @@ public final class AppListViewModel extends AndroidViewModel {
         return ((AppDetailDaoImpl) repository.appDetailDao).observeAppsByUserSerial(serial);
     }
 
-    public final void createShortcut(String packageName, String activityName, long serial, int index) {
+    public final void updateFavAppPosition(String packageName, String activityName, long userSerial, int position) {
         if (packageName == null) {
             Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
@@ -63,11 +63,11 @@ public final class AppListViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFavAppPositionCoroutine(this, packageName, activityName, serial, index));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFavAppPositionCoroutine(this, packageName, activityName, userSerial, position));
         }
     }
 
-    public final void removeShortcut(String packageName, String activityName, long serial, int index) {
+    public final void updateAllAppPosition(String packageName, String activityName, long userSerial, int position) {
         if (packageName == null) {
             Intrinsics.checkNotNullParameter(packageName, "packageName");
             throw null;
@@ -75,12 +75,12 @@ public final class AppListViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(activityName, "activityName");
             throw null;
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllAppPositionCoroutine(this, packageName, activityName, serial, index));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllAppPositionCoroutine(this, packageName, activityName, userSerial, position));
         }
     }
 
-    public final void updateAppFlags(boolean fav, int index, long serial) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(this, fav, index, serial));
+    public final void updateAppFlags(boolean isFavorite, int appId, long userSerial) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(this, isFavorite, appId, userSerial));
     }
 
     public final LatestAppsRepository getRepository() {

@@ -49,9 +49,9 @@ public final class AppListViewModelFactory extends ViewModelProvider.NewInstance
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        if (cls == null) {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass == null) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             throw null;
         }
         return (T) new AppListViewModel(appContext, repository, userManager, launcherApps, packageManager);

@@ -16,15 +16,15 @@ public final class DragEndListener implements MoveAdapter {
 
     @Override
     public void onDragEnded() {
-        int counter = 0;
+        int position = 0;
         DebugLog.log("DRAG ENDED");
         if (fragment.filterMode == 0) {
             for (AppDetailsForDB app : fragment.getAdapter().apps) {
-                fragment.getViewModel().createShortcut(app.packageName, app.activityName, app.userSerial, counter++);
+                fragment.getViewModel().updateFavAppPosition(app.packageName, app.activityName, app.userSerial, position++);
             }
         } else {
             for (AppDetailsForDB app : fragment.getAdapter().apps) {
-                fragment.getViewModel().removeShortcut(app.packageName, app.activityName, app.userSerial, counter++);
+                fragment.getViewModel().updateAllAppPosition(app.packageName, app.activityName, app.userSerial, position++);
             }
         }
     }

@@ -22,13 +22,13 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (position == adapter.expandedPosition) {
             viewHolder.expandArrow.setSelected(false);
-            viewHolder.expandLabel.setSelected(false);
+            viewHolder.nameLabel.setSelected(false);
             ExpandableLayout.collapseWithDefaults(viewHolder.expandableLayout, false, 1);
             InstalledAppAdapter.collapseAll();
             adapter.expandedPosition = -1;
         } else {
             viewHolder.expandArrow.setSelected(true);
-            viewHolder.expandLabel.setSelected(true);
+            viewHolder.nameLabel.setSelected(true);
             InstalledAppAdapter.collapseAll();
             ExpandableLayout.expandWithDefaults(viewHolder.expandableLayout, false, 1);
             adapter.expandedPosition = position;

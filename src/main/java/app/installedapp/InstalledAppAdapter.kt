@@ -67,7 +67,7 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
 
     class AppViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemTouchViewHolder {
         @JvmField val icon: ImageView = view.findViewById(R.id.installedApp_RV_icon)
-        @JvmField val expandLabel: TextView = view.findViewById(R.id.installedApp_RV_name)
+        @JvmField val nameLabel: TextView = view.findViewById(R.id.installedApp_RV_name)
         @JvmField val expandArrow: ImageView = view.findViewById(R.id.installedApp_IV_expandButton)
         @JvmField val expandableLayout: ExpandableLayout = view.findViewById(R.id.installedApp_IV_expandedLayout)
         @JvmField val favorite: ImageView = view.findViewById(R.id.installedApp_IB_favorite)
@@ -91,14 +91,14 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
             width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSize.toFloat(), holder.itemView.resources.displayMetrics).toInt()
             height = width
         }
-        holder.expandLabel.text = app.simpleName
-        holder.expandLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+        holder.nameLabel.text = app.simpleName
+        holder.nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         holder.expandArrow.isSelected = expanded
-        holder.expandLabel.isSelected = expanded
+        holder.nameLabel.isSelected = expanded
         if (expanded) holder.expandableLayout.expand(false) else holder.expandableLayout.collapse(false)
         holder.expandableLayout.expansionListener = object : ExpandableLayout.ExpansionListener {
             override fun onExpansionUpdate(expansion: Float, state: Int) =
-                pageListener.onPageScrolled(expansion, state, holder.adapterPosition)
+                pageListener.onItemExpansionUpdate(expansion, state, holder.adapterPosition)
         }
         holder.favorite.isSelected = app.isFavorite
         holder.uninstall.visibility = if (app.uninstallable) View.VISIBLE else View.GONE

@@ -38,7 +38,7 @@ class InstalledAppPage : Fragment() {
 
     // the expansion of an item's panel, with the item's position
     interface PageChangeListener {
-        fun onPageScrolled(expansion: Float, state: Int, position: Int)
+        fun onItemExpansionUpdate(expansion: Float, state: Int, position: Int)
     }
 
     companion object {

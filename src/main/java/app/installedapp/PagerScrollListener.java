@@ -15,9 +15,9 @@ public final class PagerScrollListener implements InstalledAppPage.PageChangeLis
     }
 
     @Override
-    public void onPageScrolled(float f, int state, int position) {
+    public void onItemExpansionUpdate(float expansion, int state, int position) {
         ExpandableLayout.ExpansionTracker.INSTANCE.reset();
-        if (state == 2) {
+        if (state == ExpandableLayout.EXPANDING) {
             try {
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {
@@ -26,9 +26,9 @@ public final class PagerScrollListener implements InstalledAppPage.PageChangeLis
                     throw null;
                 }
             } catch (IllegalArgumentException e) {
-                RecyclerView recyclerView2 = fragment.recyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.scrollToPosition(position);
+                RecyclerView recyclerView = fragment.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.scrollToPosition(position);
                 } else throw null;
             }
         }

@@ -24,22 +24,22 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-        PagerScrollListener listener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
-        if (listener.fragment.filterMode == 0) {
-            if (!(Boolean) MainActivity.getFilterStates().get(0)) {
-                InstalledAppPage.getTouchHelper(listener.fragment).startDrag(viewHolder);
+        PagerScrollListener pageListener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
+        if (pageListener.fragment.filterMode == 0) {
+            if (!MainActivity.getFilterStates().get(0)) {
+                InstalledAppPage.getTouchHelper(pageListener.fragment).startDrag(viewHolder);
                 return true;
             }
         }
-        if (listener.fragment.filterMode != 1) {
-            Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+        if (pageListener.fragment.filterMode != 1) {
+            Toast.makeText(pageListener.fragment.requireContext(), pageListener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        if ((Boolean) MainActivity.getFilterStates().get(1)) {
-            Toast.makeText(listener.fragment.requireContext(), listener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
+        if (MainActivity.getFilterStates().get(1)) {
+            Toast.makeText(pageListener.fragment.requireContext(), pageListener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        InstalledAppPage.getTouchHelper(listener.fragment).startDrag(viewHolder);
+        InstalledAppPage.getTouchHelper(pageListener.fragment).startDrag(viewHolder);
         return true;
     }
 }

@@ -36,16 +36,16 @@ public final class ContainerTutorialBuilder extends TutorialBuilder {
             Intrinsics.throwNpe("mContainerView");
         }
 
-        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder((Activity)context);
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(context);
         builder.focusedView = focusView;
         builder.fitSystemWindows = true;
         builder.focusAnimationEnabled = false;
-        DismissListener dismissListener = (DismissListener) (new EmptyTutorialListener());
+        DismissListener dismissListener = new EmptyTutorialListener();
         builder.dismissListener = dismissListener;
         TutorialTextBinder textBinder = new TutorialTextBinder(text);
         int layoutId = R.layout.soltetec_tutorial;
         builder.customViewRes = layoutId;
-        builder.viewInflateListener = (OnViewInflateListener) textBinder;
+        builder.viewInflateListener = textBinder;
         FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
         if (focusShape == null) {
             Intrinsics.throwNpe("focusShape");
@@ -85,9 +85,9 @@ public final class ContainerTutorialBuilder extends TutorialBuilder {
         this.mQueue = sequence;
     }
 
-    public ContainerTutorialBuilder(AppCompatActivity mContext, View containerView, int containerId) {
-        super(mContext);
-        if (mContext == null) {
+    public ContainerTutorialBuilder(AppCompatActivity context, View containerView, int containerId) {
+        super(context);
+        if (context == null) {
             Intrinsics.throwNpe("mContext");
         }
 

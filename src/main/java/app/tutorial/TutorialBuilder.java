@@ -37,36 +37,36 @@ public class TutorialBuilder {
     }
 
 
-    public final void setSecondStep(FancyShowCaseView fstep) {
-        if (fstep == null) {
-            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
+    public final void setSecondStep(FancyShowCaseView step) {
+        if (step == null) {
+            Intrinsics.checkNotNullParameter(step, "<set-?>");
         }
 
-        this.secondStep = fstep;
+        this.secondStep = step;
     }
 
-    public final void setThirdStep(FancyShowCaseView fstep) {
-        if (fstep == null) {
-            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
+    public final void setThirdStep(FancyShowCaseView step) {
+        if (step == null) {
+            Intrinsics.checkNotNullParameter(step, "<set-?>");
         }
 
-        this.thirdStep = fstep;
+        this.thirdStep = step;
     }
 
 
-    public final void setFourthStep(FancyShowCaseView fstep) {
-        if (fstep == null) {
-            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
+    public final void setFourthStep(FancyShowCaseView step) {
+        if (step == null) {
+            Intrinsics.checkNotNullParameter(step, "<set-?>");
         }
 
-        this.fourthStep = fstep;
+        this.fourthStep = step;
     }
 
-    public final void setFirstStep(FancyShowCaseView fstep) {
-        if (fstep == null) {
-            Intrinsics.checkNotNullParameter(fstep, "<set-?>");
+    public final void setFirstStep(FancyShowCaseView step) {
+        if (step == null) {
+            Intrinsics.checkNotNullParameter(step, "<set-?>");
         }
 
-        this.firstStep = fstep;
+        this.firstStep = step;
     }
 }

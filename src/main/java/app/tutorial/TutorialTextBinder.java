@@ -18,9 +18,9 @@ public final class TutorialTextBinder implements OnViewInflateListener {
             Intrinsics.checkNotNullParameter(view, "view");
         }
 
-        View textView = view.findViewById(R.id.tv_custom_view);
+        TextView textView = view.findViewById(R.id.tv_custom_view);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.findViewById<TextView>(R.id.tv_custom_view)");
-        ((TextView)textView).setText((CharSequence)this.text);
+        textView.setText(this.text);
     }
 
     public TutorialTextBinder(String text) {

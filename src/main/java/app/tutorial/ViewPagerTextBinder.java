@@ -26,9 +26,9 @@ public final class ViewPagerTextBinder implements OnViewInflateListener {
          Intrinsics.checkNotNullParameter(view, "view");
       }
 
-      View textView = view.findViewById(R.id.tv_custom_view);
+      TextView textView = view.findViewById(R.id.tv_custom_view);
       Intrinsics.checkExpressionValueIsNotNull(textView, "view.findViewById<TextView>(R.id.tv_custom_view)");
-      ((TextView)textView).setText((CharSequence)this.text);
+      textView.setText(this.text);
       if (this.goToLastPage) {
        this.builder.viewPager.setCurrentItem(2);
       }else if(this.goToFirstPage){

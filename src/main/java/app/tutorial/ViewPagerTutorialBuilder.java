@@ -33,15 +33,15 @@ public final class ViewPagerTutorialBuilder extends TutorialBuilder {
             Intrinsics.checkNotNullParameter(text, "mText");
         }
 
-        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder((Activity)context);
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(context);
         builder.focusOn(focusView);
         builder.fitSystemWindows(false);
         builder.disableFocusAnimation();
-        DismissListener dismissListener = (DismissListener) (new ViewPagerPageListener(this, goToFirstPage));
+        DismissListener dismissListener = new ViewPagerPageListener(this, goToFirstPage);
         builder.dismissListener(dismissListener);
         ViewPagerTextBinder textBinder = new ViewPagerTextBinder(this, text, goToLastPage, goToFirstPage);
         int layoutId = R.layout.soltetec_tutorial;
-        builder.customView(layoutId, (OnViewInflateListener) textBinder);
+        builder.customView(layoutId, textBinder);
         FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
         if (focusShape == null) {
             Intrinsics.checkNotNullParameter(focusShape, "focusShape");
@@ -81,10 +81,10 @@ public final class ViewPagerTutorialBuilder extends TutorialBuilder {
         this.mQueue = sequence;
     }
 
-    public ViewPagerTutorialBuilder(AppCompatActivity mContext,ViewPager viewPager) {
-        super(mContext);
-        if (mContext == null) {
-            Intrinsics.checkNotNullParameter(mContext, "mContext");
+    public ViewPagerTutorialBuilder(AppCompatActivity context,ViewPager viewPager) {
+        super(context);
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "mContext");
         }
         if(viewPager == null){
             Intrinsics.checkNotNullParameter(viewPager, "viewPager");

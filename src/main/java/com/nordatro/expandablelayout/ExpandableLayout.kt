@@ -59,12 +59,12 @@ class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = state == EXPANDING || state == EXPANDED
 
     init {
-        val a = context.obtainStyledAttributes(attrs, ExpandableLayoutAttrs.ExpandableLayout)
-        duration = a.getInt(ExpandableLayoutAttrs.ExpandableLayout_el_duration, 300)
-        parallax = a.getFloat(ExpandableLayoutAttrs.ExpandableLayout_el_parallax, 1f)
-        orientation = a.getInt(ExpandableLayoutAttrs.ExpandableLayout_android_orientation, VERTICAL)
-        val expanded = a.getBoolean(ExpandableLayoutAttrs.ExpandableLayout_el_expanded, false)
-        a.recycle()
+        val styledAttrs = context.obtainStyledAttributes(attrs, ExpandableLayoutAttrs.ExpandableLayout)
+        duration = styledAttrs.getInt(ExpandableLayoutAttrs.ExpandableLayout_el_duration, 300)
+        parallax = styledAttrs.getFloat(ExpandableLayoutAttrs.ExpandableLayout_el_parallax, 1f)
+        orientation = styledAttrs.getInt(ExpandableLayoutAttrs.ExpandableLayout_android_orientation, VERTICAL)
+        val expanded = styledAttrs.getBoolean(ExpandableLayoutAttrs.ExpandableLayout_el_expanded, false)
+        styledAttrs.recycle()
         if (expanded) expansion = 1f else visibility = GONE
     }
 
