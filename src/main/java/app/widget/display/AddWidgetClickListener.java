@@ -10,8 +10,8 @@ public final class AddWidgetClickListener implements View.OnClickListener {
     
     public final WidgetDisplayFragment fragment;
 
-    public AddWidgetClickListener(WidgetDisplayFragment widgetDisplayFragment) {
-        this.fragment = widgetDisplayFragment;
+    public AddWidgetClickListener(WidgetDisplayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

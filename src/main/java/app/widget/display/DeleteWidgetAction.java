@@ -7,9 +7,9 @@ public final class DeleteWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;
     public final int widgetId;
 
-    public DeleteWidgetAction(WidgetMenuCallback widgetMenuCallback, int i) {
-        this.owner = widgetMenuCallback;
-        this.widgetId = i;
+    public DeleteWidgetAction(WidgetMenuCallback owner, int widgetId) {
+        this.owner = owner;
+        this.widgetId = widgetId;
     }
 
     @Override

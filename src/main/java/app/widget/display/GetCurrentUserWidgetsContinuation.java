@@ -18,8 +18,8 @@ public final class GetCurrentUserWidgetsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= 0x80000000;
         return this.this$0.loadWidgets(0L, this);
     }

@@ -14,9 +14,9 @@ public final class MoveWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;
     public final WidgetDisplayAdapter.WidgetViewHolder holder;
 
-    public MoveWidgetAction(WidgetMenuCallback widgetMenuCallback, WidgetDisplayAdapter.WidgetViewHolder widgetViewHolder) {
-        this.owner = widgetMenuCallback;
-        this.holder = widgetViewHolder;
+    public MoveWidgetAction(WidgetMenuCallback owner, WidgetDisplayAdapter.WidgetViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class MoveWidgetAction implements MenuAction {
         Object isFiltering = MainActivity.getIsFiltering().get(2);
         Intrinsics.checkExpressionValueIsNotNull(isFiltering, "isFiltering[PAGE_WIDGET]");
         if ((Boolean) isFiltering) {
-            Toast.makeText(this.owner.fragment.requireContext(), this.owner.fragment.getString((int) R.string.cant_reorder_widget_while_filtering), 0).show();
+            Toast.makeText(this.owner.fragment.requireContext(), this.owner.fragment.getString(R.string.cant_reorder_widget_while_filtering), Toast.LENGTH_SHORT).show();
         } else {
             WidgetDisplayFragment.getItemTouchHelper(this.owner.fragment).startDrag(this.holder);
         }

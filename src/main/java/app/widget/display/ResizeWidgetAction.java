@@ -11,9 +11,9 @@ public final class ResizeWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;
     public final int widgetId;
 
-    public ResizeWidgetAction(WidgetMenuCallback widgetMenuCallback, int i) {
-        this.owner = widgetMenuCallback;
-        this.widgetId = i;
+    public ResizeWidgetAction(WidgetMenuCallback owner, int widgetId) {
+        this.owner = owner;
+        this.widgetId = widgetId;
     }
 
     @Override

@@ -21,9 +21,9 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         val widthPx = minWidth + additionalWidth
         val heightPx = minHeight + additionalHeight
         val widgetView = holder.widgetView
-        var lp = widgetView.layoutParams
-        lp.width = widthPx
-        lp.height = heightPx
-        widgetView.layoutParams = lp
+        var params = widgetView.layoutParams
+        params.width = widthPx
+        params.height = heightPx
+        widgetView.layoutParams = params
         widgetView.updateAppWidgetSize(null, (minOf(minWidth, widthPx) / density).toInt(), (minHeight / density).toInt(), (widthPx / density).toInt(), (heightPx / density).toInt())
     }

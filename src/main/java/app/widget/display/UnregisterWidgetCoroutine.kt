@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun WidgetDeleteClickListener.unregisterWidget() {
     val userSerial = (fragment.requireContext().getSystemService(Context.USER_SERVICE) as UserManager).getSerialNumberForUser(Process.myUserHandle())
-    fragment.viewModel.mRepository.dao.deleteWidget(userSerial, widgetId) // awaited, so the refresh below no longer lists it
+    fragment.viewModel.repository.dao.deleteWidget(userSerial, widgetId) // awaited, so the refresh below no longer lists it
     fragment.mWidgetHost.deleteAppWidgetId(widgetId)
     fragment.refreshWidgets()
 }

@@ -6,7 +6,7 @@ import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 public final class WidgetActionsBridge implements HostCallback {
     public final WidgetDisplayFragment fragment;
 
-    public WidgetActionsBridge(WidgetDisplayFragment widgetDisplayFragment) {
-        this.fragment = widgetDisplayFragment;
+    public WidgetActionsBridge(WidgetDisplayFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -13,13 +13,13 @@ public final class WidgetDeleteClickListener implements DialogInterface.OnClickL
     public final WidgetDisplayFragment fragment;
     public final int widgetId;
 
-    public WidgetDeleteClickListener(WidgetDisplayFragment widgetDisplayFragment, int i) {
-        this.fragment = widgetDisplayFragment;
-        this.widgetId = i;
+    public WidgetDeleteClickListener(WidgetDisplayFragment fragment, int widgetId) {
+        this.fragment = fragment;
+        this.widgetId = widgetId;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterWidgetCoroutine(this));
     }
 }

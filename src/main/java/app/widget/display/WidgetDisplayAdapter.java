@@ -2,6 +2,7 @@ package app.widget.display;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,21 +73,21 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             this.container = (LinearLayout) view.findViewById(R.id.widgetEnabled_container);
             this.nameView = (TextView) view.findViewById(R.id.widgetEnabled_name);
-            View findViewById = view.findViewById(R.id.widgetEnabled_LL_root);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
-            this.background = ((LinearLayout) findViewById).getBackground();
+            View root = view.findViewById(R.id.widgetEnabled_LL_root);
+            Intrinsics.checkExpressionValueIsNotNull((Object) root, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
+            this.background = ((LinearLayout) root).getBackground();
         }
     }
 
-    public WidgetDisplayAdapter(Context context2, WidgetDisplayFragment.WidgetInteractionCallback widgetInteractionCallback) {
-        if (context2 == null) {
-            Intrinsics.checkNotNullParameter(context2, "mContext");
+    public WidgetDisplayAdapter(Context context, WidgetDisplayFragment.WidgetInteractionCallback callback) {
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "mContext");
             throw null;
-        } else if (widgetInteractionCallback != null) {
-            this.context = context2;
-            this.callback = widgetInteractionCallback;
+        } else if (callback != null) {
+            this.context = context;
+            this.callback = callback;
         } else {
-            Intrinsics.checkNotNullParameter(widgetInteractionCallback, "mOnWidgetInteractionCallback");
+            Intrinsics.checkNotNullParameter(callback, "mOnWidgetInteractionCallback");
             throw null;
         }
     }
@@ -115,11 +116,11 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            WidgetDetailsForDB widgetDB = this.filteredWidgets.get(i).widgetDB;
-            LongPressWidgetHostView widgetView = this.filteredWidgets.get(i).widgetView;
+            WidgetDetailsForDB widgetDB = this.filteredWidgets.get(position).widgetDB;
+            LongPressWidgetHostView widgetView = this.filteredWidgets.get(position).widgetView;
             ViewParent parent = widgetView.getParent();
             if (parent instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) parent;
@@ -132,7 +133,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             widgetViewHolder.container.addView(widgetView);
             widgetView.setOnLongClickListener(new WidgetLongClickListener(this, widgetViewHolder, widgetView));
-            widgetViewHolder.getWidgetName().setTextSize(2, (float) this.textSize);
+            widgetViewHolder.getWidgetName().setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) this.textSize);
             TextView widgetName = widgetViewHolder.getWidgetName();
             Intrinsics.checkExpressionValueIsNotNull((Object) widgetName, "holder.widgetName");
             widgetName.setText(widgetDB.widgetName);
@@ -152,13 +153,13 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (viewGroup != null) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.widget_display_rv_item, viewGroup, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "rootView");
-            return new WidgetViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent != null) {
+            View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_display_rv_item, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull((Object) rootView, "rootView");
+            return new WidgetViewHolder(rootView);
         }
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         throw null;
     }
 

@@ -15,37 +15,37 @@ public final class WidgetDisplayDataHolder {
     
     public final LongPressWidgetHostView widgetView;
 
-    public WidgetDisplayDataHolder(WidgetDetailsForDB widgetDetailsForDB, LongPressWidgetHostView longPressWidgetHostView) {
-        if (widgetDetailsForDB == null) {
-            Intrinsics.checkNotNullParameter(widgetDetailsForDB, "widgetDB");
+    public WidgetDisplayDataHolder(WidgetDetailsForDB widgetDB, LongPressWidgetHostView widgetView) {
+        if (widgetDB == null) {
+            Intrinsics.checkNotNullParameter(widgetDB, "widgetDB");
             throw null;
-        } else if (longPressWidgetHostView != null) {
-            this.widgetDB = widgetDetailsForDB;
-            this.widgetView = longPressWidgetHostView;
+        } else if (widgetView != null) {
+            this.widgetDB = widgetDB;
+            this.widgetView = widgetView;
         } else {
-            Intrinsics.checkNotNullParameter(longPressWidgetHostView, "widgetView");
+            Intrinsics.checkNotNullParameter(widgetView, "widgetView");
             throw null;
         }
     }
 
     @Override
     public int hashCode() {
-        WidgetDetailsForDB widgetDetailsForDB = this.widgetDB;
-        int i = 0;
-        int hashCode = (widgetDetailsForDB != null ? widgetDetailsForDB.hashCode() : 0) * 31;
-        LongPressWidgetHostView longPressWidgetHostView = this.widgetView;
-        if (longPressWidgetHostView != null) {
-            i = longPressWidgetHostView.hashCode();
+        WidgetDetailsForDB widgetDB = this.widgetDB;
+        int viewHash = 0;
+        int result = (widgetDB != null ? widgetDB.hashCode() : 0) * 31;
+        LongPressWidgetHostView widgetView = this.widgetView;
+        if (widgetView != null) {
+            viewHash = widgetView.hashCode();
         }
-        return hashCode + i;
+        return result + viewHash;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof WidgetDisplayDataHolder) {
-                WidgetDisplayDataHolder widgetDisplayDataHolder = (WidgetDisplayDataHolder) obj;
-                if (!Intrinsics.areEqual((Object) this.widgetDB, (Object) widgetDisplayDataHolder.widgetDB) || !Intrinsics.areEqual((Object) this.widgetView, (Object) widgetDisplayDataHolder.widgetView)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof WidgetDisplayDataHolder) {
+                WidgetDisplayDataHolder that = (WidgetDisplayDataHolder) other;
+                if (!Intrinsics.areEqual((Object) this.widgetDB, (Object) that.widgetDB) || !Intrinsics.areEqual((Object) this.widgetView, (Object) that.widgetView)) {
                     return false;
                 }
                 return true;

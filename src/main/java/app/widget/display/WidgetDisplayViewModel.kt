@@ -6,24 +6,24 @@ import app.data.latestapps.dao.model.WidgetDetailsForDB
 import app.widget.data.WidgetRepository
 import kotlinx.coroutines.launch
 
-class WidgetDisplayViewModel(val mRepository: WidgetRepository) : ViewModel() {
-    suspend fun loadWidget(id: Int): WidgetDetailsForDB {
-        return mRepository.dao.getWidgetByWidgetId(id)
+class WidgetDisplayViewModel(val repository: WidgetRepository) : ViewModel() {
+    suspend fun loadWidget(widgetId: Int): WidgetDetailsForDB {
+        return repository.dao.getWidgetByWidgetId(widgetId)
     }
 
     suspend fun loadWidgets(userSerial: Long): List<WidgetDetailsForDB> {
-        return mRepository.dao.getWidgetsByUser(userSerial).sortedWith(WidgetOrderComparator())
+        return repository.dao.getWidgetsByUser(userSerial).sortedWith(WidgetOrderComparator())
     }
 
-    fun updateWidgetPosition(dragX: Int, dragY: Int) {
+    fun updateWidgetPosition(widgetId: Int, position: Int) {
         viewModelScope.launch {
-            mRepository.dao.updateWidgetPosition(dragX, dragY)
+            repository.dao.updateWidgetPosition(widgetId, position)
         }
     }
 
     fun removeWidget(userSerial: Long, widgetId: Int) {
         viewModelScope.launch {
-            mRepository.dao.deleteWidget(userSerial, widgetId)
+            repository.dao.deleteWidget(userSerial, widgetId)
         }
     }
 }

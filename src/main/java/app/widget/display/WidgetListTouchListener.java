@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetListTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class WidgetListTouchListener implements RecyclerView.OnItemTouchLi
             Intrinsics.checkNotNullParameter(recyclerView, "rv");
             throw null;
         } else if (motionEvent != null) {
-            int action = motionEvent.getAction() & 255;
-            if (action != 0) {
-                if (action == 1 || action == 2 || action == 3) {
+            int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_CANCEL) {
                     recyclerView.requestDisallowInterceptTouchEvent(false);
                 }
             } else {

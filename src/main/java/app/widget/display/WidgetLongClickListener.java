@@ -9,10 +9,10 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
     public final WidgetDisplayAdapter.WidgetViewHolder holder;
     public final LongPressWidgetHostView widgetView;
 
-    public WidgetLongClickListener(WidgetDisplayAdapter widgetDisplayAdapter, WidgetDisplayAdapter.WidgetViewHolder widgetViewHolder, LongPressWidgetHostView longPressWidgetHostView) {
-        this.adapter = widgetDisplayAdapter;
-        this.holder = widgetViewHolder;
-        this.widgetView = longPressWidgetHostView;
+    public WidgetLongClickListener(WidgetDisplayAdapter adapter, WidgetDisplayAdapter.WidgetViewHolder holder, LongPressWidgetHostView widgetView) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.widgetView = widgetView;
     }
 
     @Override

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WidgetMenuCallback implements WidgetDisplayFragment.WidgetInteractionCallback {
     public final WidgetDisplayFragment fragment;
 
-    public void showWidgetMenu(WidgetDisplayAdapter.WidgetViewHolder widgetViewHolder, LongPressWidgetHostView longPressWidgetHostView) {
-        if (widgetViewHolder == null) {
-            Intrinsics.checkNotNullParameter(widgetViewHolder, "viewHolder");
+    public void showWidgetMenu(WidgetDisplayAdapter.WidgetViewHolder viewHolder, LongPressWidgetHostView widgetHostView) {
+        if (viewHolder == null) {
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
-        } else if (longPressWidgetHostView != null) {
-            int appWidgetId = longPressWidgetHostView.getAppWidgetId();
-            WidgetOptionsBuilder builder = WidgetOptionsBuilder.of(longPressWidgetHostView);
+        } else if (widgetHostView != null) {
+            int appWidgetId = widgetHostView.getAppWidgetId();
+            WidgetOptionsBuilder builder = WidgetOptionsBuilder.of(widgetHostView);
             builder.addOption(this.fragment.getString(R.string.delete), R.drawable.icon_delete_widget, new DeleteWidgetAction(this, appWidgetId));
-            builder.addOption(this.fragment.getString(R.string.move), R.drawable.icon_reorder_widget, new MoveWidgetAction(this, widgetViewHolder));
+            builder.addOption(this.fragment.getString(R.string.move), R.drawable.icon_reorder_widget, new MoveWidgetAction(this, viewHolder));
             builder.addOption(this.fragment.getString(R.string.resize), R.drawable.icon_resize_widget, new ResizeWidgetAction(this, appWidgetId));
             // Attach the options view once, then show it when it has been laid out
             if (!builder.isShowing) {
@@ -34,12 +34,12 @@ public final class WidgetMenuCallback implements WidgetDisplayFragment.WidgetInt
                 }
             }
         } else {
-            Intrinsics.checkNotNullParameter(longPressWidgetHostView, "widgetHostView");
+            Intrinsics.checkNotNullParameter(widgetHostView, "widgetHostView");
             throw null;
         }
     }
 
-    public WidgetMenuCallback(WidgetDisplayFragment widgetDisplayFragment) {
-        this.fragment = widgetDisplayFragment;
+    public WidgetMenuCallback(WidgetDisplayFragment fragment) {
+        this.fragment = fragment;
     }
 }

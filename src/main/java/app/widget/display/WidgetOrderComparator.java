@@ -8,7 +8,7 @@ import java.util.Comparator;
 
 public final class WidgetOrderComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Integer.valueOf(((WidgetDetailsForDB) t).position), Integer.valueOf(((WidgetDetailsForDB) t2).position));
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(Integer.valueOf(((WidgetDetailsForDB) first).position), Integer.valueOf(((WidgetDetailsForDB) second).position));
     }
 }

@@ -8,23 +8,23 @@ import app.widget.data.WidgetRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-    public final WidgetRepository mRepository;
+    public final WidgetRepository repository;
 
-    public WidgetViewModelFactory(WidgetRepository widgetRepository) {
-        if (widgetRepository != null) {
-            this.mRepository = widgetRepository;
+    public WidgetViewModelFactory(WidgetRepository repository) {
+        if (repository != null) {
+            this.repository = repository;
         } else {
-            Intrinsics.checkNotNullParameter(widgetRepository, "mRepository");
+            Intrinsics.checkNotNullParameter(repository, "mRepository");
             throw null;
         }
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        if (cls != null) {
-            return (T) new WidgetDisplayViewModel(this.mRepository);
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass != null) {
+            return (T) new WidgetDisplayViewModel(this.repository);
         }
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         throw null;
     }
 }

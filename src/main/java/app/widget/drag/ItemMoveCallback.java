@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 
 public final class ItemMoveCallback extends ItemTouchHelper.Callback {
-    public static float alpha;
+    public static float defaultAlpha;
 
     public final MoveAdapter mAdapter;
 
-    public ItemMoveCallback(MoveAdapter mAdapter2) {
-        if (mAdapter2 == null) {
-            Intrinsics.checkNotNullParameter(mAdapter2, "mAdapter");
+    public ItemMoveCallback(MoveAdapter adapter) {
+        if (adapter == null) {
+            Intrinsics.checkNotNullParameter(adapter, "mAdapter");
             throw null;
         }
-        this.mAdapter = mAdapter2;
+        this.mAdapter = adapter;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int i;
-        int i2;
+        int dragFlags;
+        int swipeFlags;
         if (recyclerView == null) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
@@ -49,17 +49,17 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            i = 15;
-            i2 = 0;
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+            swipeFlags = 0;
         } else {
-            i2 = 48;
-            i = 3;
+            swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         }
-        return ItemTouchHelper.Callback.makeMovementFlags(i, i2);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
@@ -92,8 +92,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
-        boolean z2 = z;
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             Intrinsics.checkNotNullParameter(canvas, "c");
             throw null;
@@ -103,18 +102,18 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         } else if (viewHolder == null) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
-        } else if (i == 1) {
-            float width = alpha - (Math.abs(f) / ((float) viewHolder.itemView.getWidth()));
-            viewHolder.itemView.setAlpha(width);
-            viewHolder.itemView.setTranslationX(f);
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            float alpha = defaultAlpha - (Math.abs(dX) / ((float) viewHolder.itemView.getWidth()));
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z2);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
-        if (i != 0) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ((ItemTouchViewHolder) viewHolder).onItemSelected();
             }
@@ -134,7 +133,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             throw null;
         } else {
             super.clearView(recyclerView, viewHolder);
-            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setAlpha(defaultAlpha);
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ((ItemTouchViewHolder) viewHolder).onItemClear();
                 ((DragEndListener) this.mAdapter).onDragEnded();
@@ -143,7 +142,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     }
 
     static {
-        alpha = 1.0F;
-        alpha = 1.0F;
+        defaultAlpha = 1.0F;
+        defaultAlpha = 1.0F;
     }
 }

@@ -21,11 +21,11 @@ public final class LauncherWidgetHost extends AppWidgetHost {
             throw null;
         }
 
-        return (AppWidgetHostView)(new LongPressWidgetHostView(context));
+        return new LongPressWidgetHostView(context);
     }
 
-    public LauncherWidgetHost(Context context, int id) {
-        super(context, id);
+    public LauncherWidgetHost(Context context, int hostId) {
+        super(context, hostId);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;

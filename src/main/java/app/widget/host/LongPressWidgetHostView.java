@@ -19,7 +19,7 @@ public final class LongPressWidgetHostView extends AppWidgetHostView {
     // ViewGroup.FOCUS_BLOCK_DESCENDANTS
     @Override
     public int getDescendantFocusability() {
-        return 393216;
+        return FOCUS_BLOCK_DESCENDANTS;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
-    public final HostCallback adapter;
+    public final HostCallback callback;
     public static float defaultAlpha = 1.0F;
 
     @Override
@@ -41,7 +41,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemClear();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
+            WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
             // pass each widget's id with its current index in the list to the view model
             Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().items.iterator();
@@ -50,8 +50,8 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             while(iterator.hasNext()) {
                 WidgetDisplayDataHolder itemData = iterator.next();
 
-                int id = itemData.widgetDB.widgetId;
-                bridge.fragment.getViewModel().updateWidgetPosition(id, index);
+                int widgetId = itemData.widgetDB.widgetId;
+                bridge.fragment.getViewModel().updateWidgetPosition(widgetId, index);
 
                 index++;
             }
@@ -86,13 +86,13 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 // drag up, down, left and right; no swipe
-                dragFlags = 15;
+                dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 swipeFlags = 0;
 
             } else {
                 // drag up and down; swipe start and end
-                dragFlags = 3;
-                swipeFlags = 48;
+                dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+                swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
 
             }
             return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
@@ -116,7 +116,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             RecyclerView.ViewHolder targetHolder = (WidgetDisplayAdapter.WidgetViewHolder)target;
             int fromPosition = sourceHolder.getBindingAdapterPosition();
             int toPosition = targetHolder.getBindingAdapterPosition();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.adapter;
+            WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
             Collections.swap(bridge.fragment.getWidgetAdapter().items, fromPosition, toPosition);
             bridge.fragment.getWidgetAdapter().notifyItemMoved(fromPosition, toPosition);
@@ -147,7 +147,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             throw null;
         } else {
             // while swiping, fade the item out with its horizontal offset
-            if (actionState == 1) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 View itemView = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 float alpha = defaultAlpha - Math.abs(dX) / (float)itemView.getWidth();
@@ -167,7 +167,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState != 0 && viewHolder instanceof ItemTouchViewHolder) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemSelected();
         }
@@ -181,13 +181,13 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
     }
 
-    public ReorderSwipeCallback(HostCallback adapter) {
-        if (adapter == null) {
-            Intrinsics.checkNotNullParameter(adapter, "mAdapter");
+    public ReorderSwipeCallback(HostCallback callback) {
+        if (callback == null) {
+            Intrinsics.checkNotNullParameter(callback, "mAdapter");
             throw null;
         }
 
-        this.adapter = adapter;
+        this.callback = callback;
     }
 
     static {

@@ -16,16 +16,16 @@ public final class WidgetHostHolder {
 
     public static final class Companion {
 
-        public final LauncherWidgetHost getInstance(Context mContext) {
-            if (mContext == null) {
-                Intrinsics.checkNotNullParameter(mContext, "mContext");
+        public final LauncherWidgetHost getInstance(Context context) {
+            if (context == null) {
+                Intrinsics.checkNotNullParameter(context, "mContext");
                 throw null;
             } else {
                 if (WidgetHostHolder.instance == null) {
                     synchronized(this) {
                         if (WidgetHostHolder.instance != null) return WidgetHostHolder.instance;
                         Companion companion = WidgetHostHolder.Companion;
-                        Context applicationContext = mContext.getApplicationContext();
+                        Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "mContext.applicationContext");
                         LauncherWidgetHost host = new LauncherWidgetHost(applicationContext, 9621);
                         WidgetHostHolder.Companion.setInstance(host);

@@ -17,15 +17,15 @@ public final class WidgetManagerHolder {
 
     public static final class Companion {
 
-        public final AppWidgetManager getInstance(Context mContext) {
-            if (mContext == null) {
-                Intrinsics.checkNotNullParameter(mContext, "mContext");
+        public final AppWidgetManager getInstance(Context context) {
+            if (context == null) {
+                Intrinsics.checkNotNullParameter(context, "mContext");
                 throw null;
             } else {
                 if (WidgetManagerHolder.instance == null) {
                     synchronized(this) {
                         Companion companion = WidgetManagerHolder.Companion;
-                        AppWidgetManager manager = AppWidgetManager.getInstance(mContext.getApplicationContext());
+                        AppWidgetManager manager = AppWidgetManager.getInstance(context.getApplicationContext());
                         WidgetManagerHolder.Companion.setInstance(manager);
                         companion.setInstance(manager);
 

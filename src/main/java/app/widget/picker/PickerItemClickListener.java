@@ -11,17 +11,17 @@ import java.util.List;
 
 public final class PickerItemClickListener implements View.OnClickListener {
 
-    public final WidgetsContainerAdapter fragment;
-    public final WidgetsContainerAdapter.ItemHolder item;
+    public final WidgetsContainerAdapter adapter;
+    public final WidgetsContainerAdapter.ItemHolder holder;
 
     @Override
-    public final void onClick(View it) {
-        int position = this.item.getBindingAdapterPosition();
-        WidgetsContainerAdapter adapter = this.fragment;
-        List widgets = (List)adapter.widgetsByKey.get(adapter.items.get(position).packageName);
+    public final void onClick(View view) {
+        int position = this.holder.getBindingAdapterPosition();
+        WidgetsContainerAdapter adapter = this.adapter;
+        List<? extends AppWidgetProviderInfo> widgets = adapter.widgetsByKey.get(adapter.items.get(position).packageName);
         if (widgets != null) {
-            AppWidgetProviderInfo widgetInfo = (AppWidgetProviderInfo)widgets.get(0);
-            WidgetPickerActivity.PickerCallback callback = this.fragment.pickerCallback;
+            AppWidgetProviderInfo widgetInfo = widgets.get(0);
+            WidgetPickerActivity.PickerCallback callback = this.adapter.pickerCallback;
             PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
             if (widgetInfo == null) {
                 Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
@@ -36,8 +36,8 @@ public final class PickerItemClickListener implements View.OnClickListener {
         }
     }
 
-    public PickerItemClickListener(WidgetsContainerAdapter fragment, WidgetsContainerAdapter.ItemHolder item) {
-        this.fragment = fragment;
-        this.item = item;
+    public PickerItemClickListener(WidgetsContainerAdapter adapter, WidgetsContainerAdapter.ItemHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 }

@@ -1,5 +1,6 @@
 package app.widget.picker;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,27 +28,27 @@ public final class PickerScrollListener extends RecyclerView.OnScrollListener {
         if (firstVisible == firstIndex && lastVisible == firstIndex) {
             ImageView controlLeft = this.controls.controlLeft;
             Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
-            controlLeft.setVisibility(8);
+            controlLeft.setVisibility(View.GONE);
             ImageView controlRight = this.controls.controlRight;
             Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
-            controlRight.setVisibility(0);
+            controlRight.setVisibility(View.VISIBLE);
         } else if (firstVisible == lastVisible - 1 && lastVisible == firstVisible + 1) {
             ImageView controlLeft = this.controls.controlLeft;
             Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
-            controlLeft.setVisibility(0);
+            controlLeft.setVisibility(View.VISIBLE);
             ImageView controlRight = this.controls.controlRight;
             Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
-            controlRight.setVisibility(0);
+            controlRight.setVisibility(View.VISIBLE);
         } else {
             int count = this.itemCount;
             int lastIndex = count - 1;
             if (firstVisible == count - 1 && lastVisible == lastIndex) {
                 ImageView controlLeft = this.controls.controlLeft;
                 Intrinsics.checkExpressionValueIsNotNull(controlLeft, "controlLeft");
-                controlLeft.setVisibility(0);
+                controlLeft.setVisibility(View.VISIBLE);
                 ImageView controlRight = this.controls.controlRight;
                 Intrinsics.checkExpressionValueIsNotNull(controlRight, "controlRight");
-                controlRight.setVisibility(8);
+                controlRight.setVisibility(View.GONE);
             }
         }
 

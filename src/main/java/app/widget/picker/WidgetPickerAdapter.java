@@ -49,7 +49,7 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
         }
 
         WidgetItemViewHolder item = (WidgetItemViewHolder)holder;
-        AppWidgetProviderInfo widgetInfo = (AppWidgetProviderInfo)this.widgets.get(position);
+        AppWidgetProviderInfo widgetInfo = this.widgets.get(position);
         TextView name = item.widgetName;
         name.setText(widgetInfo.loadLabel(this.context.getPackageManager()));
 
@@ -67,9 +67,9 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int resource = R.layout.widget_picker_rv_actual_item;
-        View view = mInflater.inflate(resource, parent, false);
+        View view = inflater.inflate(resource, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new WidgetItemViewHolder(view);
     }

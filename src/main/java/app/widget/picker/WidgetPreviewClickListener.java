@@ -13,7 +13,7 @@ public final class WidgetPreviewClickListener implements View.OnClickListener {
     public final AppWidgetProviderInfo info;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         WidgetPickerActivity.PickerCallback callback = this.adapter.onWidgetPreviewSelected;
         PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
         AppWidgetProviderInfo widgetInfo = this.info;

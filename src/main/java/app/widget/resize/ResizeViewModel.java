@@ -26,7 +26,7 @@ public final class ResizeViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHeightPortraitSuspend(this, widgetId, size, null));
     }
 
-    public final void resizeWidget(int widgetId, int size) {
+    public final void saveHeightLandscape(int widgetId, int size) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeWidgetSuspend(this, widgetId, size, null));
     }
 
@@ -39,15 +39,15 @@ public final class ResizeViewModel extends ViewModel {
     }
 
     // the names WidgetResizeActivity calls them by
-    public final void removeWidget(int widgetId, int size) {
+    public final void saveWidthLandscape(int widgetId, int size) {
         updateWidthLandscape(widgetId, size);
     }
 
-    public final void restoreWidget(int widgetId, int size) {
+    public final void saveWidthPortrait(int widgetId, int size) {
         updateWidthPortrait(widgetId, size);
     }
 
-    public final void moveWidget(int widgetId, int size) {
+    public final void saveHeightPortrait(int widgetId, int size) {
         updateHeightPortrait(widgetId, size);
     }
 

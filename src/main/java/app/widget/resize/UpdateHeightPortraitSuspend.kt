@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.latestapps.dao.UpdateHeightPortraitCallable
 import app.data.latestapps.dao.WidgetDaoImpl
 
-suspend fun ResizeViewModel.updateWidgetAdditionalHeightPortrait(widgetId: Int, h: Int) {
+suspend fun ResizeViewModel.updateWidgetAdditionalHeightPortrait(widgetId: Int, additionalHeight: Int) {
     val database = (repository.dao as WidgetDaoImpl).database
 
-    CoroutinesRoom.execute(database, true, UpdateHeightPortraitCallable((repository.dao as WidgetDaoImpl), h, widgetId))
+    CoroutinesRoom.execute(database, true, UpdateHeightPortraitCallable((repository.dao as WidgetDaoImpl), additionalHeight, widgetId))
 }
 
 // Launched by ResizeViewModel in its viewModelScope.

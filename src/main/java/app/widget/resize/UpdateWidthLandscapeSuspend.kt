@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.latestapps.dao.UpdateWidthLandscapeCallable
 import app.data.latestapps.dao.WidgetDaoImpl
 
-suspend fun ResizeViewModel.updateWidgetAdditionalWidthLandscape(widgetId: Int, w: Int) {
+suspend fun ResizeViewModel.updateWidgetAdditionalWidthLandscape(widgetId: Int, additionalWidth: Int) {
     val database = (repository.dao as WidgetDaoImpl).database
 
-    CoroutinesRoom.execute(database, true, UpdateWidthLandscapeCallable((repository.dao as WidgetDaoImpl), w, widgetId))
+    CoroutinesRoom.execute(database, true, UpdateWidthLandscapeCallable((repository.dao as WidgetDaoImpl), additionalWidth, widgetId))
 }
 
 // Launched by ResizeViewModel in its viewModelScope.

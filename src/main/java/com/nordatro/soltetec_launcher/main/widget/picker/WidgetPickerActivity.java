@@ -45,7 +45,7 @@ public final class WidgetPickerActivity extends AppCompatActivity {
     public AppWidgetManager appWidgetManager;
     public WidgetsContainerAdapter widgetsContainerRVAdapter;
     public final ArrayList<PackageApplicationId> groupItems = new ArrayList<>();
-    public Map<String, ? extends List<? extends AppWidgetProviderInfo>> defaultGroupWidgetContainer;
+    public Map<String, ? extends List<? extends AppWidgetProviderInfo>> allWidgetsByPackage;
 
     public HashMap viewCache;
     public boolean searching;
@@ -71,48 +71,48 @@ public final class WidgetPickerActivity extends AppCompatActivity {
         this.widgetsContainerRVAdapter = new WidgetsContainerAdapter(this, new PickerActivityCallback(this));
 
         Iterable installedProvidersForProfile = appWidgetManager.getInstalledProvidersForProfile(Process.myUserHandle());
-        WidgetsContainerAdapter widgetsContainerAdapter = this.widgetsContainerRVAdapter;
+        WidgetsContainerAdapter adapter = this.widgetsContainerRVAdapter;
 
-        ArrayList arrayList2 = new ArrayList();
-        kotlin.collections.CollectionsKt.toCollection(installedProvidersForProfile, arrayList2);
-        widgetsContainerAdapter.availableWidgets = arrayList2;
-        widgetsContainerAdapter.notifyDataSetChanged();
+        ArrayList availableWidgets = new ArrayList();
+        kotlin.collections.CollectionsKt.toCollection(installedProvidersForProfile, availableWidgets);
+        adapter.availableWidgets = availableWidgets;
+        adapter.notifyDataSetChanged();
 
         // Group the providers by the package that supplies them
-        final LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object obj : installedProvidersForProfile) {
-            ComponentName componentName = ((AppWidgetProviderInfo) obj).provider;
+        final LinkedHashMap widgetsByPackage = new LinkedHashMap();
+        for (Object provider : installedProvidersForProfile) {
+            ComponentName componentName = ((AppWidgetProviderInfo) provider).provider;
             String packageName = componentName.getPackageName();
-            Object obj3 = linkedHashMap.get(packageName);
-            if (obj3 == null) {
-                obj3 = new ArrayList();
-                linkedHashMap.put(packageName, obj3);
+            Object packageWidgets = widgetsByPackage.get(packageName);
+            if (packageWidgets == null) {
+                packageWidgets = new ArrayList();
+                widgetsByPackage.put(packageName, packageWidgets);
             }
-            ((List) obj3).add(obj);
+            ((List) packageWidgets).add(provider);
         }
-        this.defaultGroupWidgetContainer = linkedHashMap;
+        this.allWidgetsByPackage = widgetsByPackage;
 
-        for (String str : this.defaultGroupWidgetContainer.keySet()) {
+        for (String packageName : this.allWidgetsByPackage.keySet()) {
             ApplicationInfo applicationInfo;
             try {
-                applicationInfo = getPackageManager().getApplicationInfo(str, 0);
+                applicationInfo = getPackageManager().getApplicationInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 throw sneakyThrow(e);
             }
-            String obj4 = getPackageManager().getApplicationLabel(applicationInfo).toString();
-            PackageApplicationId packageApplicationId = new PackageApplicationId(obj4, str);
+            String label = getPackageManager().getApplicationLabel(applicationInfo).toString();
+            PackageApplicationId packageApplicationId = new PackageApplicationId(label, packageName);
             groupItems.add(packageApplicationId);
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         linearLayoutManager.setAutoMeasureEnabled(true);
 
         View cachedView = findCachedViewById(ViewIds.widgetPicker_RV);
-        RecyclerView widgetPicker_RV = (RecyclerView) ((RecyclerView) cachedView).findViewById(R.id.widgetPicker_RV);
-        widgetPicker_RV.setAdapter(this.widgetsContainerRVAdapter);
-        widgetPicker_RV.setLayoutManager(linearLayoutManager);
+        RecyclerView widgetList = (RecyclerView) ((RecyclerView) cachedView).findViewById(R.id.widgetPicker_RV);
+        widgetList.setAdapter(this.widgetsContainerRVAdapter);
+        widgetList.setLayoutManager(linearLayoutManager);
         this.widgetsContainerRVAdapter.setGroupItems(this.groupItems);
-        this.widgetsContainerRVAdapter.setGroupedWidgets(this.defaultGroupWidgetContainer);
+        this.widgetsContainerRVAdapter.setGroupedWidgets(this.allWidgetsByPackage);
         setupSearchField();
     }
 
@@ -121,20 +121,20 @@ public final class WidgetPickerActivity extends AppCompatActivity {
         editText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
-    public final void applySearchQuery(String str) {
-        if (str.length() > 0) {
+    public final void applySearchQuery(String query) {
+        if (query.length() > 0) {
             if (!this.searching) {
                 this.searching = true;
             }
             WidgetFilter widgetFilter = new WidgetFilter(this.widgetsContainerRVAdapter);
-            widgetFilter.filter(str);
+            widgetFilter.filter(query);
             return;
         }
-        WidgetsContainerAdapter widgetsContainerAdapter2 = this.widgetsContainerRVAdapter;
-        widgetsContainerAdapter2.displayedWidgets = widgetsContainerAdapter2.availableWidgets;
-        widgetsContainerAdapter2.notifyDataSetChanged();
+        WidgetsContainerAdapter adapter = this.widgetsContainerRVAdapter;
+        adapter.displayedWidgets = adapter.availableWidgets;
+        adapter.notifyDataSetChanged();
         this.widgetsContainerRVAdapter.setGroupItems(this.groupItems);
-        this.widgetsContainerRVAdapter.setGroupedWidgets(this.defaultGroupWidgetContainer);
+        this.widgetsContainerRVAdapter.setGroupedWidgets(this.allWidgetsByPackage);
         if (this.searching) {
             this.searching = false;
         }
@@ -143,22 +143,22 @@ public final class WidgetPickerActivity extends AppCompatActivity {
     public final void finishWithWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
         Intent intent = new Intent();
         intent.putExtra("WIDGET_ADDED_ID_EXTRA", appWidgetProviderInfo);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     // Looks a view up once and remembers it for later calls.
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), found);
+        return found;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,6 +3,7 @@ package com.nordatro.soltetec_launcher.main.widget.resize;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -79,13 +80,13 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.widget_resize_activity);
-        ActionBar ab = this.getSupportActionBar();
-        if (ab != null) {
-            ab.hide();
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
 
-        AppDatabase db = AppDatabase.Companion.getInstance(this);
-        WidgetRepository repository = WidgetRepository.Companion.getInstance(db.getWidgetDetailDao());
+        AppDatabase database = AppDatabase.Companion.getInstance(this);
+        WidgetRepository repository = WidgetRepository.Companion.getInstance(database.getWidgetDetailDao());
         ViewModel model = ViewModelProviders.of(this, new ResizeViewModelFactory(repository)).get(ResizeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026dgetResizeVM::class.java)");
         this.viewModel = (ResizeViewModel) model;
@@ -108,7 +109,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     public final void returnResult() {
         Intent resultValue = new Intent();
         resultValue.putExtra("WIDGET_ID_RESIZE_EXTRA", this.getWidgetID());
-        this.setResult(-1, resultValue);
+        this.setResult(RESULT_OK, resultValue);
         this.finish();
     }
 
@@ -119,9 +120,9 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     }
 
     public final int getStepSizePx() {
-        Resources res = this.getResources();
-        Intrinsics.checkExpressionValueIsNotNull(res, "context.resources");
-        return (int) (70 * res.getDisplayMetrics().density + 0.5F);
+        Resources resources = this.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
+        return (int) (70 * resources.getDisplayMetrics().density + 0.5F);
     }
 
     public final void setWidthDelta(int widthDelta) {
@@ -133,31 +134,31 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     }
 
     public final boolean isLandscape() {
-        Resources res = this.getResources();
-        Intrinsics.checkExpressionValueIsNotNull(res, "resources");
-        return res.getConfiguration().orientation == 2;
+        Resources resources = this.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public final void decreaseWidth() {
-        int newWidth = this.widthDelta - this.getStepSizePx();
-        if (this.baseWidth + newWidth <= 0) {
-            Toast.makeText(this, this.getString(R.string.widget_min_width), 0).show();
+        int newWidthDelta = this.widthDelta - this.getStepSizePx();
+        if (this.baseWidth + newWidthDelta <= 0) {
+            Toast.makeText(this, this.getString(R.string.widget_min_width), Toast.LENGTH_SHORT).show();
         } else {
-            this.widthDelta = newWidth;
+            this.widthDelta = newWidthDelta;
             if (this.isLandscape()) {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.removeWidget(this.getWidgetID(), newWidth);
+                model.saveWidthLandscape(this.getWidgetID(), newWidthDelta);
             } else {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.restoreWidget(this.getWidgetID(), newWidth);
+                model.saveWidthPortrait(this.getWidgetID(), newWidthDelta);
             }
 
             this.applyWidgetSize();
@@ -165,50 +166,50 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     }
 
     public final void increaseWidth() {
-        int newWidth = this.getStepSizePx() + this.widthDelta;
-        this.widthDelta = newWidth;
+        int newWidthDelta = this.getStepSizePx() + this.widthDelta;
+        this.widthDelta = newWidthDelta;
         if (this.isLandscape()) {
             ResizeViewModel model = this.viewModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
-            model.removeWidget(this.getWidgetID(), newWidth);
+            model.saveWidthLandscape(this.getWidgetID(), newWidthDelta);
         } else {
             ResizeViewModel model = this.viewModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
-            model.restoreWidget(this.getWidgetID(), newWidth);
+            model.saveWidthPortrait(this.getWidgetID(), newWidthDelta);
         }
 
         this.applyWidgetSize();
     }
 
     public final void increaseHeight() {
-        int newHeight = this.getStepSizePx() + this.heightDelta;
+        int newHeightDelta = this.getStepSizePx() + this.heightDelta;
         FrameLayout root = (FrameLayout) this._$_findCachedViewById(ViewIds.widgetResize_FL_root);
         Intrinsics.checkExpressionValueIsNotNull(root, "widgetResize_FL_root");
         int rootHeight = root.getHeight();
-        if (this.baseHeight + newHeight > rootHeight) {
-            Toast.makeText(this, this.getString(R.string.widget_max_height), 0).show();
+        if (this.baseHeight + newHeightDelta > rootHeight) {
+            Toast.makeText(this, this.getString(R.string.widget_max_height), Toast.LENGTH_SHORT).show();
         } else {
-            this.heightDelta = newHeight;
+            this.heightDelta = newHeightDelta;
             if (this.isLandscape()) {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.resizeWidget(this.getWidgetID(), newHeight);
+                model.saveHeightLandscape(this.getWidgetID(), newHeightDelta);
             } else {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.moveWidget(this.getWidgetID(), newHeight);
+                model.saveHeightPortrait(this.getWidgetID(), newHeightDelta);
             }
 
             this.applyWidgetSize();
@@ -216,25 +217,25 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     }
 
     public final void decreaseHeight() {
-        int newHeight = this.heightDelta - this.getStepSizePx();
-        if (newHeight < 0) {
-            Toast.makeText(this, this.getString(R.string.widget_min_height), 0).show();
+        int newHeightDelta = this.heightDelta - this.getStepSizePx();
+        if (newHeightDelta < 0) {
+            Toast.makeText(this, this.getString(R.string.widget_min_height), Toast.LENGTH_SHORT).show();
         } else {
-            this.heightDelta = newHeight;
+            this.heightDelta = newHeightDelta;
             if (this.isLandscape()) {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.resizeWidget(this.getWidgetID(), newHeight);
+                model.saveHeightLandscape(this.getWidgetID(), newHeightDelta);
             } else {
                 ResizeViewModel model = this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                model.moveWidget(this.getWidgetID(), newHeight);
+                model.saveHeightPortrait(this.getWidgetID(), newHeightDelta);
             }
 
             this.applyWidgetSize();
