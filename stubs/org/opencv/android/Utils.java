@@ -16,11 +16,11 @@ public class Utils {
         boolean premultiply = !unPremultiplyAlpha && bmp.isPremultiplied();
         byte[] rgba = new byte[w * h * 4];
         for (int i = 0; i < pixels.length; i++) {
-            int c = pixels[i], a = c >>> 24, m = premultiply ? a : 255;
-            rgba[4 * i] = (byte) (((c >> 16) & 0xff) * m / 255);
-            rgba[4 * i + 1] = (byte) (((c >> 8) & 0xff) * m / 255);
-            rgba[4 * i + 2] = (byte) ((c & 0xff) * m / 255);
-            rgba[4 * i + 3] = (byte) a;
+            int argb = pixels[i], alpha = argb >>> 24, scale = premultiply ? alpha : 255;
+            rgba[4 * i] = (byte) (((argb >> 16) & 0xff) * scale / 255);
+            rgba[4 * i + 1] = (byte) (((argb >> 8) & 0xff) * scale / 255);
+            rgba[4 * i + 2] = (byte) ((argb & 0xff) * scale / 255);
+            rgba[4 * i + 3] = (byte) alpha;
         }
         mat.create(h, w, CvType.CV_8UC4);
         mat.put(0, 0, rgba);

@@ -18,14 +18,14 @@ public class FaceRectMat extends Mat {
 
         if (size != 0) {
             int[] array = new int[size * 4];
-            int mat_type = type();
+            int matType = type();
 
-            if (array.length % CvType.channels(mat_type) != 0)
+            if (array.length % CvType.channels(matType) != 0)
                 throw new UnsupportedOperationException("Provided data element number (" + array.length
-                        + ") should be multiple of the Mat channels count (" + CvType.channels(mat_type) + ")");
+                        + ") should be multiple of the Mat channels count (" + CvType.channels(matType) + ")");
 
-            if (CvType.depth(mat_type) != 4)
-                throw new UnsupportedOperationException("Mat data type is not compatible: " + mat_type);
+            if (CvType.depth(matType) != CvType.CV_32S)
+                throw new UnsupportedOperationException("Mat data type is not compatible: " + matType);
 
             get(0, 0, array);
             for (int i = 0; i < size; i ++) {

@@ -15,8 +15,8 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     @Override
-    public void onAuthenticationError(int i, CharSequence charSequence) {
-        if (charSequence == null) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        if (errString == null) {
             Intrinsics.throwNpe("errString");
             throw null;
         }

@@ -19,9 +19,9 @@ public final class ModeProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Intent intent = activity.getIntent();
-        String stringExtra = intent.getStringExtra("SELECTED_MODE");
-        if (stringExtra != null) {
-            return stringExtra;
+        String mode = intent.getStringExtra("SELECTED_MODE");
+        if (mode != null) {
+            return mode;
         }
         Intrinsics.throwNpe();
         throw null;

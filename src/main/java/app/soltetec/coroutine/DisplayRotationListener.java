@@ -27,7 +27,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
     @Override
     public void onDisplayChanged(int displayId) {
         FrameLayout container = LockMainActivity.getCameraContainer(activity);
-        if (displayId == LockMainActivity.getSelectedIndex(activity)) {
+        if (displayId == LockMainActivity.getViewFinderDisplayId(activity)) {
             StringBuilder builder = new StringBuilder("ROTATION CHANGED: ");
             Display display = container.getDisplay();
             Intrinsics.checkExpressionValueIsNotNull(display, "container.display");
@@ -35,26 +35,26 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
             DebugLog.log(builder.toString());
             Preview preview = LockMainActivity.getPreviewUseCase(activity);
             if (preview != null) {
-                Display display2 = container.getDisplay();
-                Intrinsics.checkExpressionValueIsNotNull(display2, "container.display");
-                int rotation = display2.getRotation();
-                preview.setTargetRotation(rotation);
+                Display previewDisplay = container.getDisplay();
+                Intrinsics.checkExpressionValueIsNotNull(previewDisplay, "container.display");
+                int previewRotation = previewDisplay.getRotation();
+                preview.setTargetRotation(previewRotation);
             }
             ImageAnalysis imageAnalysis = LockMainActivity.getAnalysisUseCase(activity);
             if (imageAnalysis != null) {
-                Display display3 = container.getDisplay();
-                Intrinsics.checkExpressionValueIsNotNull(display3, "container.display");
-                int rotation2 = display3.getRotation();
-                imageAnalysis.setTargetRotation(rotation2);
+                Display analysisDisplay = container.getDisplay();
+                Intrinsics.checkExpressionValueIsNotNull(analysisDisplay, "container.display");
+                int analysisRotation = analysisDisplay.getRotation();
+                imageAnalysis.setTargetRotation(analysisRotation);
             }
         }
     }
 
     @Override
-    public void onDisplayAdded(int i) {
+    public void onDisplayAdded(int displayId) {
     }
 
     @Override
-    public void onDisplayRemoved(int i) {
+    public void onDisplayRemoved(int displayId) {
     }
 }

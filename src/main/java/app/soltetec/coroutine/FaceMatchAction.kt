@@ -11,7 +11,7 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 suspend fun faceMatchAction(activity: LockMainActivity) {
     when {
         activity.isFeatureTest() -> {
-            activity.setErrorCode(activity.getErrorCode() + 1)
+            activity.setMatchCount(activity.getMatchCount() + 1)
             // The toast only exists after the first match
             if (runCatching { activity.getUserFaceCountToast() }.getOrNull() != null) {
                 if (activity.getUserFaceCountToast().view?.isShown == true) {
@@ -20,7 +20,7 @@ suspend fun faceMatchAction(activity: LockMainActivity) {
             }
             activity.setUserFaceCountToast(Toast.makeText(
                 activity,
-                activity.getString(R.string.user_face_found, activity.getErrorCode()),
+                activity.getString(R.string.user_face_found, activity.getMatchCount()),
                 Toast.LENGTH_SHORT
             ))
             activity.getUserFaceCountToast().apply { setGravity(Gravity.CENTER, 0, 0) }
@@ -38,8 +38,8 @@ suspend fun faceMatchAction(activity: LockMainActivity) {
             mainActivityIntent.component = componentName
             mainActivityIntent.flags =
                 mainActivityIntent.flags or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-            val myuserhandle = Process.myUserHandle()
-            mainActivityIntent.putExtra(Intent.EXTRA_USER, myuserhandle)
+            val userHandle = Process.myUserHandle()
+            mainActivityIntent.putExtra(Intent.EXTRA_USER, userHandle)
             activity.startActivity(mainActivityIntent)
         }
 

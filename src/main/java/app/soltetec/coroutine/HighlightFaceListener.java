@@ -13,7 +13,7 @@ public final class HighlightFaceListener implements HighlightFace.OnLayoutFinish
     }
 
     @Override
-    public void onLayoutFinished(boolean z) {
+    public void onLayoutFinished(boolean hasChanged) {
         ((HighlightFace) activity.findViewById(ViewIds.trainer_SV_main)).createRectangleBitmap();
     }
 }

@@ -12,7 +12,7 @@ public final class LayoutReadyListener implements HighlightFace.OnLayoutFinished
     }
 
     @Override
-    public void onLayoutFinished(boolean z) {
+    public void onLayoutFinished(boolean hasChanged) {
         ((HighlightFace) layoutListener.activity.findViewById(ViewIds.trainer_SV_main)).createRectangleBitmap();
     }
 }

@@ -9,12 +9,12 @@ import java.io.File
 
 suspend fun LockMainActivity.loadModelContinuation() {
     withContext(Dispatchers.IO) {
-        val t0 = System.currentTimeMillis()
+        val startMillis = System.currentTimeMillis()
         val userFileName = "user.yml"
         val userFile = File(getDir("user_xml", Context.MODE_PRIVATE), userFileName)
         getFaceRecognizer()!!.read(userFile.absolutePath)
         setTrainStarted(true)
-        DebugLog.log("READ MODEL COMPLETED : " + (System.currentTimeMillis() - t0) + " ms")
+        DebugLog.log("READ MODEL COMPLETED : " + (System.currentTimeMillis() - startMillis) + " ms")
     }
 
     setupTrainerView()

@@ -14,32 +14,32 @@ import java.io.File
 import java.nio.ByteBuffer
 
 suspend fun FrameTimingTracker.rawFrameAnalyzeJob(width: Int, height: Int, frameBuffer: ByteBuffer) = withContext(Dispatchers.Default) {
-    val mFrameFull = Mat(height, width, CvType.CV_8U, frameBuffer)
+    val fullFrame = Mat(height, width, CvType.CV_8U, frameBuffer)
 
-    Core.rotate(mFrameFull, mFrameFull, Core.ROTATE_90_COUNTERCLOCKWISE)
-    Core.flip(mFrameFull, mFrameFull, 1)
+    Core.rotate(fullFrame, fullFrame, Core.ROTATE_90_COUNTERCLOCKWISE)
+    Core.flip(fullFrame, fullFrame, 1)
 
-    Imgproc.equalizeHist(mFrameFull, mFrameFull)
+    Imgproc.equalizeHist(fullFrame, fullFrame)
 
     if (activity.isSaveDebugImages()) {
         val dir = activity.getDir("detection_method", Context.MODE_PRIVATE)
-        val mFaceImageName = "DEBUG_ANALYZE_RESULT_RAW.png"
-        activity.saveDebugImage(mFrameFull, File(dir, mFaceImageName))
+        val debugImageName = "DEBUG_ANALYZE_RESULT_RAW.png"
+        activity.saveDebugImage(fullFrame, File(dir, debugImageName))
     }
 
     val faces = MatOfRect()
     activity.getFaceDetector()!!.detectMultiScale(
-        mFrameFull,
+        fullFrame,
         faces,
         activity.getScaleFactor(),
         activity.getMinNeighbors()
     )
-    val facesArray = faces.toList()
-    if (facesArray.size == 1) {
-        val face = facesArray[0]
-        val mFace = Rect(face.x, face.y, face.x + face.width, face.y + face.height)
-        val mFrame = mFrameFull.submat(facesArray[0]) // this just reference
-        activity.processFrame(mFrame, mFace)
+    val faceList = faces.toList()
+    if (faceList.size == 1) {
+        val face = faceList[0]
+        val faceRect = Rect(face.x, face.y, face.x + face.width, face.y + face.height)
+        val faceMat = fullFrame.submat(faceList[0]) // this just reference
+        activity.processFrame(faceMat, faceRect)
     } else {
         // not exactly one face: notify on the main thread
         withContext(Dispatchers.Main) {

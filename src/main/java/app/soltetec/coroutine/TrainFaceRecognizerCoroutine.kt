@@ -19,22 +19,22 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
 
     val helperImages : ArrayList<Array<File>> = ArrayList()
 
-    val listFiles : Array<out File>? = helperImagesDirectory.listFiles()
-    if (listFiles != null) {
-        for (file in listFiles) {
-            if (file.isDirectory) {
-                file.listFiles()?.let {
+    val helperDirs : Array<out File>? = helperImagesDirectory.listFiles()
+    if (helperDirs != null) {
+        for (helperDir in helperDirs) {
+            if (helperDir.isDirectory) {
+                helperDir.listFiles()?.let {
                     helperImages.add(it)
                 }
             }
         }
     }
 
-    val indexImagesList : ArrayList<Int> = ArrayList()
-    indexImagesList.add(this.getTrainerSize())
+    val imageCounts : ArrayList<Int> = ArrayList()
+    imageCounts.add(this.getTrainerSize())
 
     for (pictureList in helperImages) {
-        indexImagesList.add(pictureList.size)
+        imageCounts.add(pictureList.size)
 
         for (picture in pictureList) {
             picture.absolutePath.let {
@@ -48,37 +48,37 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
 
     //Let's Train!
     // one 8-bit single-channel label per image
-    val matPictureIds : Mat = Mat.ones(this.getCapturedMats().size, 1, 0)
+    val matPictureIds : Mat = Mat.ones(this.getCapturedMats().size, 1, CvType.CV_8U)
 
-    val ids = indexImagesList.toIntArray()
+    val counts = imageCounts.toIntArray()
     var sum = 0
 
-    val idsArr = ByteArray(matPictureIds.total().toInt())
-    matPictureIds.get(0,0,idsArr)
+    val labels = ByteArray(matPictureIds.total().toInt())
+    matPictureIds.get(0,0,labels)
 
     // every image of group i gets the label i
-    for (i in ids.indices) {
-        sum += ids[i]
-        for (t in idsArr.indices) {
-            if (t >= sum-ids[i] && t < sum) {
-                idsArr[t] = i.toByte()
+    for (i in counts.indices) {
+        sum += counts[i]
+        for (t in labels.indices) {
+            if (t >= sum-counts[i] && t < sum) {
+                labels[t] = i.toByte()
             }
         }
     }
 
-    matPictureIds.put(0,0, idsArr)
+    matPictureIds.put(0,0, labels)
 
-    val newIds = Mat()
-    matPictureIds.convertTo(newIds,CvType.CV_32SC1)
+    val labelMat = Mat()
+    matPictureIds.convertTo(labelMat,CvType.CV_32SC1)
 
-    this.getFaceRecognizer()!!.train(this.getCapturedMats(),newIds)
+    this.getFaceRecognizer()!!.train(this.getCapturedMats(),labelMat)
 
     withContext(Dispatchers.IO) {
         val userFacesDir = this@trainFaceRecognizer.getDir("user_face",Context.MODE_PRIVATE)
 
-        for (item in this@trainFaceRecognizer.getTrainingMats()) {
+        for (trainingMat in this@trainFaceRecognizer.getTrainingMats()) {
             val uuid = UUID.randomUUID().toString()
-            Imgcodecs.imwrite(File(userFacesDir,"$uuid.png").absolutePath,item)
+            Imgcodecs.imwrite(File(userFacesDir,"$uuid.png").absolutePath,trainingMat)
         }
         val userXmlFile = File(this@trainFaceRecognizer.getDir("user_xml",Context.MODE_PRIVATE),"user.yml")
         this@trainFaceRecognizer.getFaceRecognizer()!!.save(userXmlFile.absolutePath)

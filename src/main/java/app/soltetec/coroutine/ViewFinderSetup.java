@@ -18,7 +18,7 @@ public final class ViewFinderSetup implements Runnable {
         LockMainActivity lockMainActivity = activity;
         Display display = LockMainActivity.getViewFinder(lockMainActivity).getDisplay();
         Intrinsics.checkExpressionValueIsNotNull(display, "viewFinder.display");
-        LockMainActivity.setSelectedIndex(lockMainActivity, display.getDisplayId());
+        LockMainActivity.setViewFinderDisplayId(lockMainActivity, display.getDisplayId());
         LockMainActivity.onLayoutReady(activity);
         LockMainActivity.inflateCameraControls(activity);
     }

@@ -14,17 +14,17 @@ internal class CountHelperImagesCoroutine(val activity: SettingsLockActivity) {
         val allDirs: MutableList<Array<File?>> = ArrayList()
         val files = helperImagesDirectory.listFiles()
         if (files != null) {
-            for (trainerMethod in files) {
-                if (trainerMethod != null && trainerMethod.isDirectory) {
-                    val listFiles = trainerMethod.listFiles()
+            for (helperDir in files) {
+                if (helperDir != null && helperDir.isDirectory) {
+                    val listFiles = helperDir.listFiles()
                     if (listFiles != null) {
                         allDirs.add(listFiles)
                     }
                 }
             }
         }
-        for (fileDirs in allDirs) {
-            imageCount += fileDirs.size
+        for (dirFiles in allDirs) {
+            imageCount += dirFiles.size
         }
         withContext(Dispatchers.Main) {
             ShowHelperImageCountCoroutine(this@CountHelperImagesCoroutine, imageCount).invoke()

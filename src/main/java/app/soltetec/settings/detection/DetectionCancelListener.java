@@ -7,7 +7,7 @@ public final class DetectionCancelListener implements DialogInterface.OnClickLis
     public static final DetectionCancelListener instance = new DetectionCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         dialogInterface.cancel();
 

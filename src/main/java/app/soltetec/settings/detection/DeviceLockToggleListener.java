@@ -21,21 +21,21 @@ public final class DeviceLockToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         boolean check = false;
         if (isChecked && Intrinsics.areEqual(activity.getViewModel().getLockEnabledMutable().getValue(), check)) {
             activity.getViewModel().getDialogShownMutable().setValue(false);
-            Toast.makeText(activity, activity.getString(R.string.record_face_first), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
         } else {
-            Intent theKeyguard = this.keyguardManager.createConfirmDeviceCredentialIntent(activity.getString(R.string.app_name), activity.getString(R.string.emergency_unlock_text));
+            Intent credentialIntent = this.keyguardManager.createConfirmDeviceCredentialIntent(activity.getString(R.string.app_name), activity.getString(R.string.emergency_unlock_text));
             // No secure lock screen is set up on the device
-            if (theKeyguard == null) {
+            if (credentialIntent == null) {
                 activity.getViewModel().getDialogShownMutable().setValue(false);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 alertDialogBuilder.setMessage(activity.getString(R.string.device_lock_screen_not_available));
                 alertDialogBuilder.setPositiveButton(R.string.go_to_screenlock_setting, new SecuritySettingsClickListener(this));
-                AlertDialog appEmergencyUnlockDialog = alertDialogBuilder.create();
-                appEmergencyUnlockDialog.show();
+                AlertDialog lockNotAvailableDialog = alertDialogBuilder.create();
+                lockNotAvailableDialog.show();
             } else {
                 activity.getViewModel().getDialogShownMutable().setValue(isChecked);
             }

@@ -7,7 +7,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public static final DialogCancelListener instance = new DialogCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         dialogInterface.cancel();
 

@@ -15,11 +15,11 @@ public final class FaceDetectionConfirmListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        RadioGroup cD = activity.getFaceDetectionRadioGroup();
-        int checkedId = cD.getCheckedRadioButtonId();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RadioGroup radioGroup = activity.getFaceDetectionRadioGroup();
+        int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == activity.getFaceDetectionRadioA().getId()) {
-            if (Intrinsics.areEqual((Object) activity.getCurrentFaceDetectionMethod(), (Object) "FACE_DETECTION_DEFAULT")) {
+            if (Intrinsics.areEqual(activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_DEFAULT")) {
                 return;
             }
             activity.setCurrentFaceDetectionMethod("FACE_DETECTION_DEFAULT");
@@ -27,7 +27,7 @@ public final class FaceDetectionConfirmListener implements DialogInterface.OnCli
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS", activity.getFaceDetectionDefaultPath());
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS", "FACE_DETECTION_DEFAULT");
         } else if (checkedId == activity.getFaceDetectionRadioB().getId()) {
-            if (Intrinsics.areEqual((Object) activity.getCurrentFaceDetectionMethod(), (Object) "FACE_DETECTION_ALT1")) {
+            if (Intrinsics.areEqual(activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT1")) {
                 return;
             }
             activity.setCurrentFaceDetectionMethod("FACE_DETECTION_ALT1");
@@ -35,7 +35,7 @@ public final class FaceDetectionConfirmListener implements DialogInterface.OnCli
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS", activity.getFaceDetectionAlt1Path());
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS", "FACE_DETECTION_ALT1");
         } else if (checkedId == activity.getFaceDetectionRadioC().getId()) {
-            if (Intrinsics.areEqual((Object) activity.getCurrentFaceDetectionMethod(), (Object) "FACE_DETECTION_ALT2")) {
+            if (Intrinsics.areEqual(activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT2")) {
                 return;
             }
             activity.setCurrentFaceDetectionMethod("FACE_DETECTION_ALT2");
@@ -43,7 +43,7 @@ public final class FaceDetectionConfirmListener implements DialogInterface.OnCli
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS", activity.getFaceDetectionAlt2Path());
             activity.getSharedPrefs().setStringPref("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS", "FACE_DETECTION_ALT2");
         } else if (checkedId == activity.getFaceDetectionRadioD().getId()) {
-            if (Intrinsics.areEqual((Object) activity.getCurrentFaceDetectionMethod(), (Object) "FACE_DETECTION_ALT3")) {
+            if (Intrinsics.areEqual(activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT3")) {
                 return;
             }
             activity.setCurrentFaceDetectionMethod("FACE_DETECTION_ALT3");

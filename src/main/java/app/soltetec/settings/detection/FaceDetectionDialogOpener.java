@@ -24,10 +24,10 @@ public final class FaceDetectionDialogOpener implements View.OnClickListener {
         }
 
         settingsActivity.setCurrentFaceDetectionMethod(selectedMethod);
-        this.activity.getFaceDetectionRadioA().setChecked(Intrinsics.areEqual((Object)this.activity.getCurrentFaceDetectionMethod(), (Object)"FACE_DETECTION_DEFAULT"));
-        this.activity.getFaceDetectionRadioB().setChecked(Intrinsics.areEqual((Object)this.activity.getCurrentFaceDetectionMethod(), (Object)"FACE_DETECTION_ALT1"));
-        this.activity.getFaceDetectionRadioC().setChecked(Intrinsics.areEqual((Object)this.activity.getCurrentFaceDetectionMethod(), (Object)"FACE_DETECTION_ALT2"));
-        this.activity.getFaceDetectionRadioD().setChecked(Intrinsics.areEqual((Object)this.activity.getCurrentFaceDetectionMethod(), (Object)"FACE_DETECTION_ALT3"));
+        this.activity.getFaceDetectionRadioA().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_DEFAULT"));
+        this.activity.getFaceDetectionRadioB().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT1"));
+        this.activity.getFaceDetectionRadioC().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT2"));
+        this.activity.getFaceDetectionRadioD().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT3"));
         this.activity.getFaceDetectMethodDialog().show();
     }
 }

@@ -16,9 +16,9 @@ public final class FaceRecognitionConfirmListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        RadioGroup cR = activity.getFaceRecognitionRadioGroup();
-        int checkedId = cR.getCheckedRadioButtonId();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RadioGroup radioGroup = activity.getFaceRecognitionRadioGroup();
+        int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == activity.getFaceRecognitionRadioA().getId()) {
             if (!Intrinsics.areEqual(activity.getCurrentFaceRecognitionMethod(), "FACE_RECOGNITION_LBPH")) {
                 activity.setCurrentFaceRecognitionMethod("FACE_RECOGNITION_LBPH");

@@ -1,5 +1,6 @@
 package app.soltetec.settings.detection
 
+import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import app.data.latestapps.ViewIds
@@ -16,12 +17,12 @@ internal class LoadCascadesCoroutine(
     suspend fun invoke(){
 
         // Start loading cascade in background
-        val it = activity.findViewById<LinearLayout>(ViewIds.settingsLockMain_LL_progressBarContainer)
-        it.visibility = View.VISIBLE
+        val progressBarContainer = activity.findViewById<LinearLayout>(ViewIds.settingsLockMain_LL_progressBarContainer)
+        progressBarContainer.visibility = View.VISIBLE
         try {
             val customCascadeFilesDirectory = activity.getDir(
                 "detection_method",
-                0
+                Context.MODE_PRIVATE
             )
             val customHaarcascadeFaceFile = File(customCascadeFilesDirectory, "haarcascade_frontalface_default.xml")
             val customHaarcascadeEyeFile = File(customCascadeFilesDirectory, "haarcascade_eye.xml")
@@ -68,6 +69,6 @@ internal class LoadCascadesCoroutine(
 
 
         DebugLog.log("FINISH CREATING FACE DETECTION")
-        it.visibility = View.GONE
+        progressBarContainer.visibility = View.GONE
     }
 }

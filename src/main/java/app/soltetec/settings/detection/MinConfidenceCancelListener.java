@@ -7,7 +7,7 @@ public final class MinConfidenceCancelListener implements DialogInterface.OnClic
     public static final MinConfidenceCancelListener instance = new MinConfidenceCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         dialogInterface.cancel();
 

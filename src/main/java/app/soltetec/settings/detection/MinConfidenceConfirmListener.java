@@ -13,7 +13,7 @@ public final class MinConfidenceConfirmListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         activity.getSharedPrefs().setIntPref("MIN_CONFIDENCE_PREFS", activity.getFaceRecognitionSensitivitySeekbar().getProgress());
     }

@@ -6,7 +6,7 @@ public final class RecognitionCancelListener implements DialogInterface.OnClickL
     public static final RecognitionCancelListener instance = new RecognitionCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         dialogInterface.cancel();
 

@@ -7,7 +7,7 @@ public final class TrainerSizeCancelListener implements DialogInterface.OnClickL
     public static final TrainerSizeCancelListener instance = new TrainerSizeCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         dialogInterface.cancel();
 

@@ -12,7 +12,7 @@ public final class TrainerSizeConfirmListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         activity.getSharedPrefs().setIntPref("TRAINER_SIZE_PREFS", activity.getTrainerSizeSeekbar().getProgress());
     }

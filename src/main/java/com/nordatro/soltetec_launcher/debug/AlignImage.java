@@ -60,7 +60,7 @@ public final class AlignImage extends AppCompatActivity {
                 OpenCVLoader.initDebug();
             }
 
-            File dir = getDir("detection_method", 0);
+            File dir = getDir("detection_method", MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
             ((Button) _$_findCachedViewById(ViewIds.playground_raw)).setOnClickListener(new AlignImageClickListener(0, this, dir));
             ((Button) _$_findCachedViewById(ViewIds.playground_face)).setOnClickListener(new AlignImageClickListener(1, this, dir));
@@ -86,13 +86,13 @@ public final class AlignImage extends AppCompatActivity {
             // load cascade file
             loadCascades();
             Bitmap manualRawBitmap = BitmapFactory.decodeFile(manualRawImageFile.getAbsolutePath());
-            Mat manual_raw = new Mat();
+            Mat manualRaw = new Mat();
             if (manualRawBitmap == null) {
                 throw new IllegalArgumentException("bmp == null");
             }
-            Utils.bitmapToMat(manualRawBitmap, manual_raw, false);
-            Mat manual_gray = new Mat();
-            Imgproc.cvtColor(manual_raw, manual_gray, 6);
+            Utils.bitmapToMat(manualRawBitmap, manualRaw, false);
+            Mat manualGray = new Mat();
+            Imgproc.cvtColor(manualRaw, manualGray, Imgproc.COLOR_BGR2GRAY);
 
             // [face detection]
             MatOfRect manualFaces = new MatOfRect();
@@ -101,11 +101,11 @@ public final class AlignImage extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mFaceDetector");
                 throw null;
             }
-            cascadeClassifier.detectMultiScale(manual_gray, manualFaces, this.scaleFactor, this.minNeighbors);
+            cascadeClassifier.detectMultiScale(manualGray, manualFaces, this.scaleFactor, this.minNeighbors);
             List<Rect> manualFacesRect = manualFaces.toList();
             if(manualFacesRect.size() >= 1) {
                 Rect manualFaceRect = manualFacesRect.get(0);
-                Mat manualFaceROI = manual_gray.submat(manualFaceRect);
+                Mat manualFaceROI = manualGray.submat(manualFaceRect);
                 Imgcodecs.imwrite(new File(dir, "tukul-face.png").getAbsolutePath(), manualFaceROI);
                 Intrinsics.checkExpressionValueIsNotNull(manualFaceROI, "roi");
                 alignFace(manualFaceROI);
@@ -118,14 +118,14 @@ public final class AlignImage extends AppCompatActivity {
     public AlignImage() {
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -188,68 +188,56 @@ public final class AlignImage extends AppCompatActivity {
         Rect rightEye;
         if (eyesROIRect.get(0).x < eyesROIRect.get(1).x) {
             // eyesROIRect.get(0) -> leftEye
-            Rect obj = eyesROIRect.get(0);
-            Intrinsics.checkExpressionValueIsNotNull(obj, "eyesROIRect[0]");
-            leftEye = obj;
-            Rect obj2 = eyesROIRect.get(1);
-            Intrinsics.checkExpressionValueIsNotNull(obj2, "eyesROIRect[1]");
-            rightEye = obj2;
+            leftEye = eyesROIRect.get(0);
+            rightEye = eyesROIRect.get(1);
         } else {
             // eyesROIRect.get(1) -> leftEye
-            Rect obj3 = eyesROIRect.get(1);
-            Intrinsics.checkExpressionValueIsNotNull(obj3, "eyesROIRect[1]");
-            leftEye = obj3;
-            Rect obj4 = eyesROIRect.get(0);
-            Intrinsics.checkExpressionValueIsNotNull(obj4, "eyesROIRect[0]");
-            rightEye = obj4;
+            leftEye = eyesROIRect.get(1);
+            rightEye = eyesROIRect.get(0);
         }
-        Rect eye = leftEye;
-        Rect eye2 = rightEye;
 
         /**
         Simpan titik tengah masing2 mata
          */
         int[] leftEyeCenterPoint = new int[2];
-        leftEyeCenterPoint[0] = (eye.width / 2) + eye.x;
-        leftEyeCenterPoint[1] = (eye.height / 2) + eye.y;
+        leftEyeCenterPoint[0] = (leftEye.width / 2) + leftEye.x;
+        leftEyeCenterPoint[1] = (leftEye.height / 2) + leftEye.y;
         int[] rightEyeCenterPoint = new int[2];
-        rightEyeCenterPoint[0] = (eye2.width / 2) + eye2.x;
-        rightEyeCenterPoint[1] = (eye2.height / 2) + eye2.y;
+        rightEyeCenterPoint[0] = (rightEye.width / 2) + rightEye.x;
+        rightEyeCenterPoint[1] = (rightEye.height / 2) + rightEye.y;
 
         // Get the angle between the 2 eye center points
-        int deltaY = rightEyeCenterPoint[1] - leftEyeCenterPoint[1];
-        int deltaX = rightEyeCenterPoint[0] - leftEyeCenterPoint[0];
-        int dy = deltaY;
-        int dx = deltaX;
+        int dy = rightEyeCenterPoint[1] - leftEyeCenterPoint[1];
+        int dx = rightEyeCenterPoint[0] - leftEyeCenterPoint[0];
 
-        double _angle = Math.atan2((double) dy, (double) dx);
-        double angle = Math.toDegrees(_angle);
+        double angleRadians = Math.atan2((double) dy, (double) dx);
+        double angle = Math.toDegrees(angleRadians);
         int size = this.alignedSize;
-        double f = 1.0d - this.roiScale;
-        double sqrt = Math.sqrt((double) (dx * dx) + (dy * dy));
-        double desiredDistance = f - this.roiScale;
-        double d = (double) size;
-        double dLeftEyeCenterPoint = (double) ((leftEyeCenterPoint[0] + rightEyeCenterPoint[0]) / 2);
-        double dRightEyeCenterPoint = (double) ((leftEyeCenterPoint[1] + rightEyeCenterPoint[1]) / 2);
+        double desiredRightEyeX = 1.0d - this.roiScale;
+        double eyeDistance = Math.sqrt((double) (dx * dx) + (dy * dy));
+        double desiredDistance = desiredRightEyeX - this.roiScale;
+        double outputSize = (double) size;
+        double eyesCenterX = (double) ((leftEyeCenterPoint[0] + rightEyeCenterPoint[0]) / 2);
+        double eyesCenterY = (double) ((leftEyeCenterPoint[1] + rightEyeCenterPoint[1]) / 2);
 
-        Mat warpMat = Imgproc.getRotationMatrix2D(new Point(dLeftEyeCenterPoint, dRightEyeCenterPoint), angle, desiredDistance * d / sqrt);
+        Mat warpMat = Imgproc.getRotationMatrix2D(new Point(eyesCenterX, eyesCenterY), angle, desiredDistance * outputSize / eyeDistance);
 
-        double rightEyeFinalX = d * 0.5d;
-        float rightEyeFinalY = size * this.roiScale;
-        int width = (int) warpMat.total();
-        double[] newMatData = new double[width];
-        warpMat.get(0, 0, newMatData);
+        double targetCenterX = outputSize * 0.5d;
+        float targetCenterY = size * this.roiScale;
+        int valueCount = (int) warpMat.total();
+        double[] warpValues = new double[valueCount];
+        warpMat.get(0, 0, warpValues);
         int index = 0;
-        int length = newMatData.length;
+        int length = warpValues.length;
         while (index < length) {
             // move the eyes' midpoint to the target point of the output image
-            newMatData[index] = index == 2 ? (rightEyeFinalX - dLeftEyeCenterPoint) + newMatData[index] : index == 5 ? (rightEyeFinalY - dRightEyeCenterPoint) + newMatData[index] : newMatData[index];
+            warpValues[index] = index == 2 ? (targetCenterX - eyesCenterX) + warpValues[index] : index == 5 ? (targetCenterY - eyesCenterY) + warpValues[index] : warpValues[index];
             index++;
         }
-        warpMat.put(0, 0, Arrays.copyOf(newMatData, newMatData.length));
-        Imgproc.warpAffine(face, grayscaleOutput, warpMat, new Size(d, d), 2);
+        warpMat.put(0, 0, Arrays.copyOf(warpValues, warpValues.length));
+        Imgproc.warpAffine(face, grayscaleOutput, warpMat, new Size(outputSize, outputSize), Imgproc.INTER_CUBIC);
 
-        File dir = getDir("detection_method", 0);
+        File dir = getDir("detection_method", MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
         File file = new File(dir, "tukul-aligned.png");
         Imgcodecs.imwrite(file.getAbsolutePath(), grayscaleOutput);

@@ -23,14 +23,14 @@ public final class AnalyzerResult extends AppCompatActivity {
     public AnalyzerResult() {
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -39,7 +39,7 @@ public final class AnalyzerResult extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.debug_analyzer_result_activity);
-        File dir = getDir("detection_method", 0);
+        File dir = getDir("detection_method", MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
         ((Button) _$_findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerImageClickListener(0, this, dir));
         ((Button) _$_findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerImageClickListener(1, this, dir));

@@ -10,6 +10,7 @@ import android.os.Handler
 import android.util.DisplayMetrics
 import android.util.Rational
 import android.view.Menu
+import android.view.Display
 import android.view.MenuItem
 import android.view.Surface
 import android.view.TextureView
@@ -89,7 +90,7 @@ class LockMainActivity : AppCompatActivity() {
 	private var faceRecognizer: FaceRecognizer? = null
 	private var trainStarted = false
 	private lateinit var currentFaceRecognitionMethod: String // TODO: nullable
-	private var errorCode = 0
+	private var matchCount = 0
 	//"TOASTS DECLARATION - START"
 	private lateinit var userFaceCountToast: Toast //TODO: Can I change it according to error number or string?
 	private lateinit var userUnknownToast: Toast
@@ -109,7 +110,7 @@ class LockMainActivity : AppCompatActivity() {
 	private val alignedSize = 350
 	private val scaleFactor = 1.1
 	private val minNeighbors = 2
-	private var selectedIndex =-1
+	private var viewFinderDisplayId = Display.INVALID_DISPLAY
 	private var lensFacing = CameraX.LensFacing.FRONT
 	private var trainerSize = 10
 	val selectedMode: String by lazy { ModeProvider(this).invoke() as String }
@@ -154,13 +155,13 @@ class LockMainActivity : AppCompatActivity() {
 		if (ViewCompat.isLaidOut(viewFinder) && !viewFinder.isLayoutRequested) findViewById<HighlightFace>(R.id.trainer_SV_main).setOnLayoutFinishedListener(HighlightFaceListener(this))
 		else viewFinder.addOnLayoutChangeListener(LayoutFinishListener(this))
 		with(mSharedPrefs) {
-			val faceDetectionMethod =
+			val faceCascadePath =
 				getStringPref("SELECTED_FACE_DETECTION_METHOD_FILEPATH_PREFS")!!
-			val eyeDetectionMethod =
+			val eyeCascadePath =
 				getStringPref("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS")!!
 			minConfidence = getIntPref("MIN_CONFIDENCE_PREFS")
-			faceDetector = CascadeClassifier(faceDetectionMethod)
-			eyeDetector = CascadeClassifier(eyeDetectionMethod)
+			faceDetector = CascadeClassifier(faceCascadePath)
+			eyeDetector = CascadeClassifier(eyeCascadePath)
 			if (!faceDetector!!.empty() && !eyeDetector!!.empty()) {
 				currentFaceRecognitionMethod =
 					getStringPref("SELECTED_FACE_RECOGNITION_METHOD_LABEL_PREFS")!!
@@ -280,13 +281,13 @@ class LockMainActivity : AppCompatActivity() {
 		viewFinder.post (ViewFinderSetup(this))
 	}
 
-	suspend fun processFrame(faceMat: Mat, rowBox: Rect) {
+	suspend fun processFrame(faceMat: Mat, faceRect: Rect) {
 		if (saveDebugImages) saveDebugImage(faceMat, File(getDir("detection_method", Context.MODE_PRIVATE), "DEBUG_ANALYZE_RESULT_FACE.png"))
 		val alignedFaceMat = alignFace(faceMat) ?: run {
 			withContext(Dispatchers.Main) { faceDetectedContinuation() }
 			return
 		}
-		lifecycleScope.launch { highlightFaceDelay(this@LockMainActivity, rowBox) }
+		lifecycleScope.launch { highlightFaceDelay(this@LockMainActivity, faceRect) }
 		withContext(Dispatchers.Main) { faceDetectedFinish(this@LockMainActivity) }
 		if (isFeatureTest() || isFeatureVerify() || isFeatureGoSettings()) {
 			withContext(Dispatchers.Default) { faceRecognitionCheck(this@LockMainActivity, alignedFaceMat) }
@@ -311,25 +312,25 @@ class LockMainActivity : AppCompatActivity() {
 		val eyeDetections = MatOfRect()
 		eyeDetector!!.detectMultiScale(faceMat, eyeDetections, scaleFactor, minNeighbors)
 		if (eyeDetections.toArray().size != 2) return null
-		var e1: org.opencv.core.Rect
-		var e2: org.opencv.core.Rect
-		var lefteye: org.opencv.core.Rect
-		var righteye: org.opencv.core.Rect
-		e1 = eyeDetections.toArray()[0]
-		e2 = eyeDetections.toArray()[1]
-		lefteye = e2
-		righteye = e1
-		if (e1.x < e2.x) {
-			lefteye = e1
-			righteye = e2
+		var firstEye: org.opencv.core.Rect
+		var secondEye: org.opencv.core.Rect
+		var leftEye: org.opencv.core.Rect
+		var rightEye: org.opencv.core.Rect
+		firstEye = eyeDetections.toArray()[0]
+		secondEye = eyeDetections.toArray()[1]
+		leftEye = secondEye
+		rightEye = firstEye
+		if (firstEye.x < secondEye.x) {
+			leftEye = firstEye
+			rightEye = secondEye
 		}
 		val eyeLeftCenter = intArrayOf(
-			lefteye.x + lefteye.width / 2,
-			lefteye.y + lefteye.height / 2
+			leftEye.x + leftEye.width / 2,
+			leftEye.y + leftEye.height / 2
 		)
 		val eyeRightCenter = intArrayOf(
-			righteye.x + righteye.width / 2,
-			righteye.y + righteye.height / 2
+			rightEye.x + rightEye.width / 2,
+			rightEye.y + rightEye.height / 2
 		)
 		val dy = eyeRightCenter[1] - eyeLeftCenter[1]
 		val dx = eyeRightCenter[0] - eyeLeftCenter[0]
@@ -345,19 +346,19 @@ class LockMainActivity : AppCompatActivity() {
 			((eyeLeftCenter[0] + eyeRightCenter[0]) / 2).toDouble(),
 			((eyeLeftCenter[1] + eyeRightCenter[1]) / 2).toDouble()
 		)
-		var rot_mat =
+		var rotationMatrix =
 			Imgproc.getRotationMatrix2D(alignmentCenter, degreesAngle, scale)
 		// Move the eye midpoint to the horizontal center, at alignmentScale of the output height
-		val rotValues = DoubleArray(rot_mat.total().toInt())
-		rot_mat.get(0, 0, rotValues)
+		val rotValues = DoubleArray(rotationMatrix.total().toInt())
+		rotationMatrix.get(0, 0, rotValues)
 		rotValues[2] += alignedSize * 0.5 - alignmentCenter.x
 		rotValues[5] += alignedSize * alignmentScale - alignmentCenter.y
-		rot_mat.put(0, 0, *rotValues)
+		rotationMatrix.put(0, 0, *rotValues)
 		val warpedFaceImage = Mat()
 		Imgproc.warpAffine(
 			faceMat,
 			warpedFaceImage,
-			rot_mat,
+			rotationMatrix,
 			Size(
 				alignedSize.toDouble(),
 				alignedSize.toDouble()
@@ -381,20 +382,20 @@ class LockMainActivity : AppCompatActivity() {
 		}
 	}
 
-	fun setCollectGarbageOnExit(bool: Boolean) {
-		collectGarbageOnExit = bool
+	fun setCollectGarbageOnExit(collect: Boolean) {
+		collectGarbageOnExit = collect
 	}
 
-	fun setSaveDebugImages(bool: Boolean) {
-		saveDebugImages = bool
+	fun setSaveDebugImages(save: Boolean) {
+		saveDebugImages = save
 	}
 
-	fun setTrainStarted(bool: Boolean) {
-		trainStarted  = bool
+	fun setTrainStarted(started: Boolean) {
+		trainStarted  = started
 	}
 
-	fun setErrorCode(int: Int) {
-		errorCode = int
+	fun setMatchCount(count: Int) {
+		matchCount = count
 	}
 
 	fun setUserFaceCountToast(toast: Toast) {
@@ -491,8 +492,8 @@ class LockMainActivity : AppCompatActivity() {
 		return scaleFactor
 	}
 
-	fun getErrorCode(): Int {
-		return errorCode
+	fun getMatchCount(): Int {
+		return matchCount
 	}
 
 	fun getFramesCollected(): Int {
@@ -529,8 +530,8 @@ class LockMainActivity : AppCompatActivity() {
 
 	companion object {
 		@JvmStatic
-		fun setSelectedIndex(activity: LockMainActivity, int: Int) {
-			activity.selectedIndex = int
+		fun setViewFinderDisplayId(activity: LockMainActivity, displayId: Int) {
+			activity.viewFinderDisplayId = displayId
 		}
 
 		@JvmStatic
@@ -544,8 +545,8 @@ class LockMainActivity : AppCompatActivity() {
 		}
 
 		@JvmStatic
-		fun getSelectedIndex(activity: LockMainActivity): Int {
-			return activity.selectedIndex
+		fun getViewFinderDisplayId(activity: LockMainActivity): Int {
+			return activity.viewFinderDisplayId
 		}
 
 		@JvmStatic
