@@ -12,19 +12,19 @@ import java.io.File;
 import app.data.latestapps.ViewIds;
 
 public final class AlignImageClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int kind;
     public final Object alignImage;
     public final Object dir;
 
-    public AlignImageClickListener(int id, Object alignImage, Object dir) {
-        this.$id = id;
+    public AlignImageClickListener(int kind, Object alignImage, Object dir) {
+        this.kind = kind;
         this.alignImage = alignImage;
         this.dir = dir;
     }
 
     @Override
-    public final void onClick(View eta) {
-        switch($id) {
+    public final void onClick(View view) {
+        switch(kind) {
             case 0: {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-raw.png").getAbsolutePath());
                 ((ImageView)((AlignImage) this.alignImage)._$_findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);

@@ -16,24 +16,24 @@ import app.data.latestapps.ViewIds;
  */
 public final class AnalyzerImageClickListener implements android.view.View.OnClickListener {
 
-    public AnalyzerImageClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.result = obj;
-        this.dataDir = obj2;
+    public AnalyzerImageClickListener(int kind, Object activity, Object dataDir) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dataDir = dataDir;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
-            Bitmap decodeFile = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile);
-        } else if (i == 1) {
-            Bitmap decodeFile2 = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile2);
-        } else if (i == 2) {
-            Bitmap decodeFile3 = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.result)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(decodeFile3);
+        int kind = this.kind;
+        if (kind == 0) {
+            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
+            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+        } else if (kind == 1) {
+            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
+            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+        } else if (kind == 2) {
+            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
+            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else {
             throw null;
         }
@@ -42,7 +42,7 @@ public final class AnalyzerImageClickListener implements android.view.View.OnCli
     // Selects which image is shown: 0 raw, 1 face, 2 aligned.
     public final int kind;
 
-    public final Object result;
+    public final Object activity;
     public final Object dataDir;
 
 }

@@ -13,36 +13,36 @@ import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity;
  */
 public final class MainMenuClickListener implements android.view.View.OnClickListener {
 
-    public MainMenuClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public MainMenuClickListener(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             ((MainActivity) this.activity).dismissSettingsDialog();
 
             Intent intent = new Intent((MainActivity) this.activity, SettingsHomeActivity.class);
             ((MainActivity) this.activity).startActivity(intent);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             ((MainActivity) this.activity).dismissSettingsDialog();
 
-            Intent intent2 = new Intent((MainActivity) this.activity, WidgetPickerActivity.class);
-            ((MainActivity) this.activity).startActivityForResult(intent2, 764);
-        } else if (i == 2) {
+            Intent intent = new Intent((MainActivity) this.activity, WidgetPickerActivity.class);
+            ((MainActivity) this.activity).startActivityForResult(intent, 764);
+        } else if (kind == 2) {
             ((MainActivity) this.activity).dismissSettingsDialog();
 
-            Intent intent3 = new Intent("android.intent.action.SET_WALLPAPER");
+            Intent intent = new Intent("android.intent.action.SET_WALLPAPER");
             MainActivity mainActivity = (MainActivity) this.activity;
-            mainActivity.startActivity(Intent.createChooser(intent3, mainActivity.getString(R.string.menu_wallpaper)));
-        } else if (i == 3) {
+            mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.menu_wallpaper)));
+        } else if (kind == 3) {
             // Restart the app.
-            Intent launchIntentForPackage =
+            Intent launchIntent =
                     ((MainActivity) this.activity).getPackageManager().getLaunchIntentForPackage(((MainActivity) this.activity).getPackageName());
-            Intent makeRestartActivityTask = Intent.makeRestartActivityTask(launchIntentForPackage != null ? launchIntentForPackage.getComponent() : null);
-            ((MainActivity) this.activity).startActivity(makeRestartActivityTask);
+            Intent restartIntent = Intent.makeRestartActivityTask(launchIntent != null ? launchIntent.getComponent() : null);
+            ((MainActivity) this.activity).startActivity(restartIntent);
             Runtime.getRuntime().exit(0);
         } else {
             throw null;

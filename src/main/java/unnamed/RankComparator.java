@@ -7,17 +7,17 @@ import java.util.Comparator;
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
 public final class RankComparator<T> implements Comparator<T> {
-    public final int $id;
+    public final int kind;
 
-    public RankComparator(int id) {
-        this.$id = id;
+    public RankComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(T t, T other) {
-        switch($id) {
-            case 0 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) t).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) other).positionOnAllApps));
-            case 1 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) t).positionOnFavoriteApps), Integer.valueOf(((AppDetailsForDB) other).positionOnFavoriteApps));
+    public final int compare(T o1, T o2) {
+        switch(kind) {
+            case 0 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnAllApps));
+            case 1 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnFavoriteApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnFavoriteApps));
             default : throw null;
         }
     }

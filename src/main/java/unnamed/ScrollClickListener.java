@@ -12,11 +12,11 @@ import app.widget.picker.WidgetsContainerAdapter;
  */
 public final class ScrollClickListener implements android.view.View.OnClickListener {
 
-    public ScrollClickListener(int i, int i2, Object obj, Object obj2) {
-        this.kind = i;
-        this.position = i2;
-        this.layoutManager = obj;
-        this.childViewHolder = obj2;
+    public ScrollClickListener(int kind, int edgePosition, Object layoutManager, Object childViewHolder) {
+        this.kind = kind;
+        this.edgePosition = edgePosition;
+        this.layoutManager = layoutManager;
+        this.childViewHolder = childViewHolder;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
         switch (this.kind) {
             case 0:
                 position = ((LinearLayoutManager) this.layoutManager).findFirstVisibleItemPosition();
-                if (position != this.position) {
+                if (position != this.edgePosition) {
 
                     // Scroll one item to the left.
                     RecyclerView recyclerView = ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView;
@@ -35,7 +35,7 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
                 return;
             case 1:
                 position = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
-                if (position != this.position) {
+                if (position != this.edgePosition) {
 
                     // Scroll one item to the right.
                     ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView.smoothScrollToPosition(position + 1);
@@ -51,7 +51,7 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
     public final int kind;
 
     // Position at which no scrolling happens.
-    public final int position;
+    public final int edgePosition;
 
     public final Object layoutManager;
     public final Object childViewHolder;

@@ -15,46 +15,46 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsClickListener implements android.view.View.OnClickListener {
 
-    public SettingsClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public SettingsClickListener(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             // Check to see if the app has necessary permissions or not.
             if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
                 SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
 
             } else {
                 // Check to see if the face is recorded.
-                if (Intrinsics.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
                     ((SettingsLockActivity) this.activity).startTestMode();
 
                     // If face is not recorded, show a Toast and ask to record a face.
                 } else {
-                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), 0).show();
+                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i == 1) {// Check to see if the app has necessary permissions or not.
+        } else if (kind == 1) {// Check to see if the app has necessary permissions or not.
             if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
                 SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
 
             } else {
                 // Check to see if the face is recorded.
-                if (Intrinsics.areEqual((Boolean) ((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
                     Intent intent =
                             new Intent((SettingsLockActivity) this.activity, SettingsAppsToTalleTorActivity.class);
                     ((SettingsLockActivity) this.activity).startActivity(intent);
 
                     // If face is not recorded, show a Toast and ask to record a face.
                 } else {
-                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), 0).show();
+                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i == 2) {
+        } else if (kind == 2) {
             ((SettingsLockActivity) this.activity).setMode("FEATURE_TRAIN");
 
             // Check to see if the app has necessary permissions or not.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -10,22 +9,22 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLockCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final int $id;
+    public final int kind;
     public final Object activity;
 
-    public SettingsLockCheckListener(int id, Object activity) {
-        this.$id = id;
+    public SettingsLockCheckListener(int kind, Object activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton eta, boolean isChecked) {
-        switch($id) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch(kind) {
             case 0:
                 // The lock can only be enabled once a face has been recorded
                 if(isChecked && Intrinsics.areEqual((((SettingsLockActivity)this.activity).getViewModel()).getFaceRecognitionStatus().getValue(), Boolean.valueOf(false))) {
                 (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(false));
-                Toast.makeText((Activity)((SettingsLockActivity)this.activity), ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
+                Toast.makeText((SettingsLockActivity)this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 } else {
                 (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(isChecked));
                 }

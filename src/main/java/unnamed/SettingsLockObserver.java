@@ -13,28 +13,28 @@ import app.data.latestapps.AppPrefs;
 import app.data.latestapps.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Observes one boolean setting of {@link SettingsLockActivity}; {@code $id} selects which one. */
+/** Observes one boolean setting of {@link SettingsLockActivity}; {@code kind} selects which one. */
 public final class SettingsLockObserver<T> implements Observer {
-    public final int $id;
+    public final int kind;
     public final Object activity;
 
-    public SettingsLockObserver(int id, Object activity) {
-        this.$id = id;
+    public SettingsLockObserver(int kind, Object activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object it) {
-        switch($id) {
-            case 0: if (Intrinsics.areEqual(it, Boolean.valueOf(false)) || Intrinsics.areEqual(it, Boolean.valueOf(true))) {
-                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_IV_secureApps))).setIconEnabled(((Boolean)it).booleanValue());
-                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_IV_doTest))).setIconEnabled(((Boolean)it).booleanValue());
+    public final void onChanged(Object value) {
+        switch(kind) {
+            case 0: if (Intrinsics.areEqual(value, Boolean.valueOf(false)) || Intrinsics.areEqual(value, Boolean.valueOf(true))) {
+                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_IV_secureApps))).setIconEnabled(((Boolean)value).booleanValue());
+                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_IV_doTest))).setIconEnabled(((Boolean)value).booleanValue());
             }
 
             return;
-            case 1: if (Intrinsics.areEqual(it, Boolean.valueOf(false)) || Intrinsics.areEqual(it, Boolean.valueOf(true))) {
-                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleStateIcon))).setIconEnabled(((Boolean)it).booleanValue());
-                if(Intrinsics.areEqual(it, Boolean.valueOf(true))) {
+            case 1: if (Intrinsics.areEqual(value, Boolean.valueOf(false)) || Intrinsics.areEqual(value, Boolean.valueOf(true))) {
+                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleStateIcon))).setIconEnabled(((Boolean)value).booleanValue());
+                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) {
                     final TextView label = (TextView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleStateLabel));
                     Intrinsics.checkExpressionValueIsNotNull(label, "settingsLockMain_BTN_toggleStateLabel");
                     label.setText((((SettingsLockActivity)this.activity).getString(R.string.lock_enabled)));
@@ -45,14 +45,14 @@ public final class SettingsLockObserver<T> implements Observer {
                 }
                 Switch switchLock = (Switch)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_SWITCH_toggleState));
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleState");
-                switchLock.setChecked(((Boolean)it).booleanValue());
-                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("SOLTETEC_ENABLED_PREFS", ((Boolean)it).booleanValue());
+                switchLock.setChecked(((Boolean)value).booleanValue());
+                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("SOLTETEC_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;
-            case 2: if (Intrinsics.areEqual(it, Boolean.valueOf(false)) || Intrinsics.areEqual(it, Boolean.valueOf(true))) {
-                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleGlasses))).setIconEnabled(((Boolean)it).booleanValue());
-                if(Intrinsics.areEqual(it, Boolean.valueOf(true))) {
+            case 2: if (Intrinsics.areEqual(value, Boolean.valueOf(false)) || Intrinsics.areEqual(value, Boolean.valueOf(true))) {
+                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleGlasses))).setIconEnabled(((Boolean)value).booleanValue());
+                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) {
                     final TextView label = (TextView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleGlassesLabel));
                     Intrinsics.checkExpressionValueIsNotNull(label, "settingsLockMain_BTN_toggleGlassesLabel");
                     label.setText((((SettingsLockActivity)this.activity).getString(R.string.glasses_enabled)));
@@ -63,15 +63,15 @@ public final class SettingsLockObserver<T> implements Observer {
                 }
                 Switch switchLock = (Switch)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_SWITCH_toggleGlasses));
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleGlasses");
-                switchLock.setChecked(((Boolean)it).booleanValue());
-                if(Intrinsics.areEqual(it, Boolean.valueOf(true))) (((SettingsLockActivity)this.activity).getSharedPrefs()).putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionWithGlassesPath()); else ((SettingsLockActivity)this.activity).getSharedPrefs().putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionNoGlassesPath());
-                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("GLASSES_ENABLED_PREFS", ((Boolean)it).booleanValue());
+                switchLock.setChecked(((Boolean)value).booleanValue());
+                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) (((SettingsLockActivity)this.activity).getSharedPrefs()).putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionWithGlassesPath()); else ((SettingsLockActivity)this.activity).getSharedPrefs().putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionNoGlassesPath());
+                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("GLASSES_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;
-            case 3: if (Intrinsics.areEqual(it, Boolean.valueOf(false)) || Intrinsics.areEqual(it, Boolean.valueOf(true))) {
-                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleDefaultLockIcon))).setIconEnabled(((Boolean)it).booleanValue());
-                if(Intrinsics.areEqual(it, Boolean.valueOf(true))) {
+            case 3: if (Intrinsics.areEqual(value, Boolean.valueOf(false)) || Intrinsics.areEqual(value, Boolean.valueOf(true))) {
+                ((SwitchIconView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleDefaultLockIcon))).setIconEnabled(((Boolean)value).booleanValue());
+                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) {
                     final TextView label = (TextView)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_BTN_toggleDefaultLockLabel));
                     Intrinsics.checkExpressionValueIsNotNull(label, "settingsLockMain_BTN_toggleDefaultLockLabel");
                     label.setText((((SettingsLockActivity)this.activity).getString(R.string.using_device_default_lock_mechanism)));
@@ -82,9 +82,9 @@ public final class SettingsLockObserver<T> implements Observer {
                 }
                 final Switch switchLock = (Switch)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_SWITCH_toggleDefaultLock));
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleDefaultLock");
-                switchLock.setChecked(((Boolean)it).booleanValue());
+                switchLock.setChecked(((Boolean)value).booleanValue());
                 final AppPrefs prefs = ((SettingsLockActivity)this.activity).getSharedPrefs();
-                prefs.putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", ((Boolean)it).booleanValue());
+                prefs.putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;

@@ -5,17 +5,17 @@ import android.view.View;
 import com.nordatro.soltetec_launcher.main.widget.resize.WidgetResizeActivity;
 
 public final class WidgetResizeClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int kind;
     public final Object activity;
 
-    public WidgetResizeClickListener(int id, Object activity) {
-        this.$id = id;
+    public WidgetResizeClickListener(int kind, Object activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(View eta) {
-        switch($id) {
+    public final void onClick(View view) {
+        switch(kind) {
             case 0 : ((WidgetResizeActivity)this.activity).decreaseWidth(); break;
             case 1 : ((WidgetResizeActivity)this.activity).increaseWidth(); break;
             case 2 : ((WidgetResizeActivity)this.activity).decreaseHeight(); break;

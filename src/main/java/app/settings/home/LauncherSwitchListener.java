@@ -15,21 +15,21 @@ public final class LauncherSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PackageManager p = activity.getPackageManager();
-        ComponentName cN = new ComponentName(activity, DummyActivity.class);
+        PackageManager packageManager = activity.getPackageManager();
+        ComponentName dummyComponent = new ComponentName(activity, DummyActivity.class);
 
         // The dummy activity is enabled only while the home intent is resolved and launched
-        p.setComponentEnabledSetting(cN, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(dummyComponent, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
         Intent selector = new Intent(Intent.ACTION_MAIN);
         selector.addCategory(Intent.CATEGORY_HOME);
 
-        ResolveInfo mInfo = p.resolveActivity(selector, 0);
-        CharSequence app_name = p.getApplicationLabel(mInfo != null ? mInfo.activityInfo != null ?
-                mInfo.activityInfo.applicationInfo : null : null);
+        ResolveInfo homeInfo = packageManager.resolveActivity(selector, 0);
+        CharSequence launcherName = packageManager.getApplicationLabel(homeInfo != null ? homeInfo.activityInfo != null ?
+                homeInfo.activityInfo.applicationInfo : null : null);
         activity.startActivity(selector);
-        DebugLog.log("CURRENT LAUNCHER : " + app_name);
-        p.setComponentEnabledSetting(cN, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        DebugLog.log("CURRENT LAUNCHER : " + launcherName);
+        packageManager.setComponentEnabledSetting(dummyComponent, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 
     }
 

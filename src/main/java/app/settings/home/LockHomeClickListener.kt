@@ -20,8 +20,8 @@ class LockHomeClickListener(
                 activity.openLockMain()
             } else {
                 // Fall back to the app's own lock screen when no device credential is set up
-                val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                val intent = km.createConfirmDeviceCredentialIntent(
+                val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                val intent = keyguardManager.createConfirmDeviceCredentialIntent(
                     activity.getString(R.string.app_name),
                     activity.getString(R.string.emergency_unlock_text)
                 )
@@ -36,8 +36,8 @@ class LockHomeClickListener(
                 }
             }
         } else {
-            val settingHistory = Intent(activity, SettingsLockActivity::class.java)
-            activity.startActivity(settingHistory)
+            val lockSettingsIntent = Intent(activity, SettingsLockActivity::class.java)
+            activity.startActivity(lockSettingsIntent)
         }
     }
 }

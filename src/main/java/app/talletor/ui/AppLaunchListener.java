@@ -14,22 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLaunchListener implements View.OnClickListener {
 
-    public final LaunchHiddenAppsAdapter host;
+    public final LaunchHiddenAppsAdapter adapter;
     public final AppDetailsForDB appToLaunch;
 
-    public AppLaunchListener(LaunchHiddenAppsAdapter HiddenAppsAdapter, AppDetailsForDB appToLaunch) {
+    public AppLaunchListener(LaunchHiddenAppsAdapter adapter, AppDetailsForDB appToLaunch) {
 
-        this.host = HiddenAppsAdapter;
+        this.adapter = adapter;
         this.appToLaunch = appToLaunch;
     }
 
     @Override
     public final void onClick(View v) {
-        AppDetailsForDB appToLaunch = this.appToLaunch;
-        Context context = this.host.context;
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "mContext");
-            throw (RuntimeException)null;
+            throw null;
         } else {
             ((AppCompatActivity)context).finish();
             ComponentName componentName = appToLaunch.getComponentName();

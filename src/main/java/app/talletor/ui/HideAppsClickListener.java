@@ -12,11 +12,11 @@ public final class HideAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (!activity.getAppsToHideAdapter().apps.isEmpty()) {
             this.activity.showToastMessage(activity.getString(R.string.swipe_left_or_right_to_hide));
             activity.getAppsToHideDialog().show();
-        } else Toast.makeText(this.activity, (CharSequence) (this.activity.getString(R.string.no_apps_to_hide)), 0).show();
+        } else Toast.makeText(this.activity, this.activity.getString(R.string.no_apps_to_hide), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -12,11 +12,11 @@ public final class LockAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (!activity.getAppsToLockAdapter().apps.isEmpty()) {
             this.activity.showToastMessage(activity.getString(R.string.swipe_left_or_right_to_lock));
             activity.getAppsToLockDialog().show();
-        } else Toast.makeText(this.activity, this.activity.getString(R.string.no_apps_to_lock), 0).show();
+        } else Toast.makeText(this.activity, this.activity.getString(R.string.no_apps_to_lock), Toast.LENGTH_SHORT).show();
 
     }
 

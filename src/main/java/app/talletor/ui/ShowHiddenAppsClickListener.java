@@ -12,7 +12,7 @@ public final class ShowHiddenAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if(!activity.getLaunchHiddenAppsAdapter().apps.isEmpty()){
             activity.getLaunchHiddenAppsDialog().show();
         }else {

@@ -17,7 +17,7 @@ public final class UnhideAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (activity.getAppsToUnhideAdapter().apps.isEmpty()) {
             DebugLog.log("THIS TRIGGERED");
-            Toast.makeText(activity, activity.getString(R.string.no_hidden_apps_toast), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.no_hidden_apps_toast), Toast.LENGTH_SHORT).show();
         } else {
             activity.showToastMessage(activity.getString(R.string.swipe_left_or_right_to_unhide));
             activity.getAppsToUnhideDialog().show();

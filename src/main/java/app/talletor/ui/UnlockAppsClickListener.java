@@ -12,11 +12,11 @@ public final class UnlockAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (!(activity.getAppsToUnlockAdapter().apps.isEmpty())) {
             this.activity.showToastMessage(activity.getString(R.string.swipe_left_or_right_to_unlock));
             activity.getAppsToUnlockDialog().show();
-        } else Toast.makeText(this.activity, this.activity.getString(R.string.no_locked_apps_toast), 0).show();
+        } else Toast.makeText(this.activity, this.activity.getString(R.string.no_locked_apps_toast), Toast.LENGTH_SHORT).show();
 
     }
 

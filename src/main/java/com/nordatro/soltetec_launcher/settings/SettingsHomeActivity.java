@@ -66,7 +66,7 @@ public final class SettingsHomeActivity extends AppCompatActivity {
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       if (requestCode == 8712) {
-         if (data != null && data.hasExtra("COLLECT_GARBAGE_EXTRA") && resultCode == -1) {
+         if (data != null && data.hasExtra("COLLECT_GARBAGE_EXTRA") && resultCode == RESULT_OK) {
             System.gc();
             System.runFinalization();
          }
@@ -76,9 +76,9 @@ public final class SettingsHomeActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ActionBar ab = this.getSupportActionBar();
-      if (ab != null) {
-         ab.setTitle(this.getString(R.string.Settings));
+      ActionBar actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.setTitle(this.getString(R.string.Settings));
       }
 
       this.setContentView(R.layout.settings_home);

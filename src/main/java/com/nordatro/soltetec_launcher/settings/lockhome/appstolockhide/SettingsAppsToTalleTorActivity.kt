@@ -50,8 +50,8 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         supportActionBar?.title = getString(R.string.hide_or_lock_apps)
 
         val userHandle = android.os.Process.myUserHandle()
-        val um = getSystemService(Context.USER_SERVICE) as UserManager
-        val userId = um.getSerialNumberForUser(userHandle)
+        val userManager = getSystemService(Context.USER_SERVICE) as UserManager
+        val userId = userManager.getSerialNumberForUser(userHandle)
         val db = AppDatabase.getInstance(this)
         val repository = LatestAppsRepository.instance(db.appDetailDao())
         val viewModelFactory = AppsViewModelFactory(repository, userId)
@@ -114,8 +114,8 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         }
     }
 
-    fun showToastMessage(stringRes: String) {
-        Toast.makeText(this, stringRes, Toast.LENGTH_LONG).show()
+    fun showToastMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     private fun setupHideAppsDialog() {
@@ -268,7 +268,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    fun createDialogCallback(mDialog: String): ItemTouchHelper.Callback = DialogCallback(this, mDialog)
+    fun createDialogCallback(dialog: String): ItemTouchHelper.Callback = DialogCallback(this, dialog)
 
     // Starts observing the app list once all five dialogs have been built.
     fun notifyDialogReady() {
