@@ -27,17 +27,17 @@ public final class AlignImageClickListener implements View.OnClickListener {
         switch(kind) {
             case 0: {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-raw.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage)._$_findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             case 1: {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-face.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage)._$_findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             case 2: {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-aligned.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage)._$_findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             default:

@@ -27,13 +27,13 @@ public final class AnalyzerImageClickListener implements android.view.View.OnCli
         int kind = this.kind;
         if (kind == 0) {
             Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else if (kind == 1) {
             Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else if (kind == 2) {
             Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity)._$_findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else {
             throw null;
         }

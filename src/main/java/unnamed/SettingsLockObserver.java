@@ -46,7 +46,7 @@ public final class SettingsLockObserver<T> implements Observer {
                 Switch switchLock = (Switch)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_SWITCH_toggleState));
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleState");
                 switchLock.setChecked(((Boolean)value).booleanValue());
-                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("SOLTETEC_ENABLED_PREFS", ((Boolean)value).booleanValue());
+                ((SettingsLockActivity)this.activity).getSharedPrefs().setBooleanPref("SOLTETEC_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;
@@ -64,8 +64,8 @@ public final class SettingsLockObserver<T> implements Observer {
                 Switch switchLock = (Switch)(((SettingsLockActivity)this.activity).findViewById(ViewIds.settingsLockMain_SWITCH_toggleGlasses));
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleGlasses");
                 switchLock.setChecked(((Boolean)value).booleanValue());
-                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) (((SettingsLockActivity)this.activity).getSharedPrefs()).putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionWithGlassesPath()); else ((SettingsLockActivity)this.activity).getSharedPrefs().putString("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionNoGlassesPath());
-                ((SettingsLockActivity)this.activity).getSharedPrefs().putBoolean("GLASSES_ENABLED_PREFS", ((Boolean)value).booleanValue());
+                if(Intrinsics.areEqual(value, Boolean.valueOf(true))) (((SettingsLockActivity)this.activity).getSharedPrefs()).setStringPref("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionWithGlassesPath()); else ((SettingsLockActivity)this.activity).getSharedPrefs().setStringPref("SELECTED_EYE_DETECTION_METHOD_FILEPATH_PREFS", ((SettingsLockActivity)this.activity).getEyeDetectionNoGlassesPath());
+                ((SettingsLockActivity)this.activity).getSharedPrefs().setBooleanPref("GLASSES_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;
@@ -84,7 +84,7 @@ public final class SettingsLockObserver<T> implements Observer {
                 Intrinsics.checkExpressionValueIsNotNull(switchLock, "settingsLockMain_SWITCH_toggleDefaultLock");
                 switchLock.setChecked(((Boolean)value).booleanValue());
                 final AppPrefs prefs = ((SettingsLockActivity)this.activity).getSharedPrefs();
-                prefs.putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", ((Boolean)value).booleanValue());
+                prefs.setBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", ((Boolean)value).booleanValue());
             }
 
             return;

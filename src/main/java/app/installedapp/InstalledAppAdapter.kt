@@ -60,8 +60,8 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
 
     init {
         val prefs = AppPrefs.getInstance(page.requireContext())
-        iconSize = prefs.getIntSetting("ICON_SIZE_PREFS")
-        textSize = prefs.getInt("APP_NAME_SIZE_PREFS")
+        iconSize = prefs.getIntPrefOr66("ICON_SIZE_PREFS")
+        textSize = prefs.getIntPref("APP_NAME_SIZE_PREFS")
         adapters.add(this)
     }
 
@@ -110,7 +110,7 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
             page.viewModel.updateAppFlags(!app.isFavorite, app.id, app.userSerial)
             val prefs = AppPrefs.getInstance(it.context)
             if (!app.isFavorite && !prefs.contains("FIRST_TIME_FAV_APP_ADDED_PREFS")) {
-                prefs.putBoolean("FIRST_TIME_FAV_APP_ADDED_PREFS", true)
+                prefs.setBooleanPref("FIRST_TIME_FAV_APP_ADDED_PREFS", true)
                 (page.activity as? MainActivity)?.showFirstTimeFavAppDialog()
             }
         }

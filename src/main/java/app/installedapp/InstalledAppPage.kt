@@ -97,12 +97,12 @@ class InstalledAppPage : Fragment() {
     fun getAppsAdapter() = adapter
 
     // the size listeners of the settings dialog preview sizes through these two
-    fun notifyAppInserted(iconSize: Int) {
+    fun applyAppIconSize(iconSize: Int) {
         adapter.iconSize = iconSize
         adapter.notifyDataSetChanged()
     }
 
-    fun notifyAppRemoved(textSize: Int) {
+    fun applyAppNameSize(textSize: Int) {
         adapter.textSize = textSize
         adapter.notifyDataSetChanged()
     }

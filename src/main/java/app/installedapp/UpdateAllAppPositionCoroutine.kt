@@ -1,10 +1,9 @@
 package app.installedapp
 
 import kotlinx.coroutines.CoroutineScope
-import app.installedapp.AppListViewModel as InstalledAppsPageVM
 
-internal class UpdateAllAppPositionCoroutine internal constructor(private val viewModel: InstalledAppsPageVM, private val packageName: String, private val activityName: String, private val userSerial: Long, private val position: Int) : suspend (CoroutineScope) -> Unit {
+internal class UpdateAllAppPositionCoroutine internal constructor(private val viewModel: AppListViewModel, private val packageName: String, private val activityName: String, private val userSerial: Long, private val position: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.latestAppsDao.updateAppPositionOnAllApp(position, packageName, activityName, userSerial)
+        viewModel.repository.appDetailDao.updateAppPositionOnAllApp(position, packageName, activityName, userSerial)
     }
 }

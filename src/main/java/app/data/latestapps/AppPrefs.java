@@ -66,40 +66,8 @@ public final class AppPrefs {
         editor.apply();
     }
 
-    public final int getInt(String key) {
-        return getIntPref(key);
-    }
-
-    public final String getString(String key) {
-        return getStringPref(key);
-    }
-
-    public final int getIntSetting(String key) {
-        return getIntPrefOr66(key);
-    }
-
-    public final int getIntPreference(String key) {
-        return getIntPrefOr30(key);
-    }
-
-    public final void putBoolean(String key, boolean value) {
-        setBooleanPref(key, value);
-    }
-
     public static AppPrefs getInstance(Context context) {
         return Companion.getInstance(context);
-    }
-
-    public final boolean getBoolean(String key) {
-        return getBooleanPref(key);
-    }
-
-    public final void putInt(String key, int value) {
-        setIntPref(key, value);
-    }
-
-    public final void putString(String key, String text) {
-        setStringPref(key, text);
     }
 
     public final boolean contains(String key) {

@@ -15,8 +15,6 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
                 if (instance == null) instance = LatestAppsRepository(appDetailDao)
                 instance
             })!!
-
-        fun instance(appDetailDao: AppDao) = getInstance(appDetailDao)
     }
 
     data class LatestAppsDeatils(
@@ -24,18 +22,8 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
         val isLocked: Boolean,
         val isHidden: Boolean,
         val isFav: Boolean,
-        val posOnllApps: Int,
+        val posOnAllApps: Int,
         val posOnFavApps: Int)
-    {
-        val appId get() = id
-        val posOnAllApps get() = posOnllApps
-    }
-
-    val appDao get() = appDetailDao
-
-    val latestAppsDao get() = appDetailDao
-
-    suspend fun insertApp(app: AppDetailsForDB) = buildLatestAppsDetails(app)
 
     suspend fun fetchAppRecord(packageName: String,
         activityName: String, userId: Long): AppDetailsForDB? {
@@ -50,7 +38,7 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
 
         if (appRecord != null)
             return LatestAppsDeatils(
-                posOnllApps = appRecord.positionOnAllApps,
+                posOnAllApps = appRecord.positionOnAllApps,
                 posOnFavApps = appRecord.positionOnFavoriteApps,
                 isLocked = appRecord.isLocked,
                 isHidden = appRecord.isHidden,
@@ -72,7 +60,7 @@ class LatestAppsRepository private constructor(@JvmField val appDetailDao: AppDa
                 isLocked = app.isLocked,
                 isHidden = app.isHidden,
                 isFav = app.isFavorite,
-                posOnllApps = app.positionOnAllApps,
+                posOnAllApps = app.positionOnAllApps,
                 posOnFavApps = app.positionOnFavoriteApps )
         }
     }

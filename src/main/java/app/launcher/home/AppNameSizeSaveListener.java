@@ -9,7 +9,7 @@ public final class AppNameSizeSaveListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPrefs().putInt("APP_NAME_SIZE_PREFS", activity.getResizeAppNameSeekBar().getProgress());
+        activity.getSharedPrefs().setIntPref("APP_NAME_SIZE_PREFS", activity.getResizeAppNameSeekBar().getProgress());
     }
 
     public AppNameSizeSaveListener(MainActivity activity) {

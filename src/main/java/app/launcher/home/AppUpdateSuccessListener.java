@@ -6,7 +6,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-public final class AppUpdateSuccessListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override

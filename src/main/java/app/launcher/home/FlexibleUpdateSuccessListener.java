@@ -5,7 +5,7 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-public final class FlexibleUpdateSuccessListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class FlexibleUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override

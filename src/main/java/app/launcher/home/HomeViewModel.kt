@@ -22,23 +22,14 @@ import java.io.IOException
 
 class HomeViewModel(
     val mAppContext: Context,
-    val mAppRepository: LatestAppsRepository,
+    val appRepository: LatestAppsRepository,
     val mWidgetRepository: WidgetRepository,
-    val manager: UserManager,
-    val launcher: LauncherApps,
+    val userManager: UserManager,
+    val launcherApps: LauncherApps,
     packageManager: PackageManager
 ) : AndroidViewModel(Application()) {
 
     var appList = ArrayList<AppDetailsForDB>()
-
-    @get:JvmName("appRepository")
-    val appRepository get() = mAppRepository
-
-    fun getAppRepository() = mAppRepository
-
-    val userManager get() = manager
-
-    val launcherApps get() = launcher
 
     init {
         reloadApps()
@@ -47,30 +38,19 @@ class HomeViewModel(
     /**
      * Loads the apps of the given user.
      */
-    suspend fun loadAppsOfUser(userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
+    suspend fun getApps(userSerial: Long) = (appRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
 
-    suspend fun loadAppsByPackage(packageName: String, userSerial: Long) = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
-
-
-    suspend fun getApps(userSerial: Long) = loadAppsOfUser(userSerial)
-
-    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = loadAppsByPackage(packageName, userSerial)
-
-    suspend fun deleteApp(packageName: String) = removeAppIcon(packageName)
-
-    fun updateSdCardState(appId: Int, isOnRemovableStorage: Boolean) = toggleAppOnRemovable(appId, isOnRemovableStorage)
-
-    private suspend fun loadInitialData() = initializeData(this)
+    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = (appRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
 
     suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
         mWidgetRepository.saveWidget(widget, userSerial)
     }
 
 
-    suspend fun loadAllApps() = (mAppRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
+    suspend fun loadAllApps() = (appRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
 
     suspend fun removeAppIcon(packageName: String) {
-        val appIds = (mAppRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
+        val appIds = (appRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
         if (appIds.size == 1) {
             // only one entry is left for this package, so remove its cached icon
             val iconDir = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)
@@ -101,16 +81,16 @@ class HomeViewModel(
     /**
      * Stores whether the app [appId] is on removable storage inside a Room transaction, launched in the viewModelScope.
      */
-    fun toggleAppOnRemovable(appId: Int, isOnRemovableStorage: Boolean) {
+    fun updateSdCardState(appId: Int, isOnRemovableStorage: Boolean) {
         viewModelScope.launch {
-            val dao = mAppRepository.appDetailDao as AppDetailDaoImpl
-            CoroutinesRoom.execute(dao.getDatabase(), true, UpdateIsLockedCallable(dao, isOnRemovableStorage, appId))
+            val dao = appRepository.appDetailDao as AppDetailDaoImpl
+            CoroutinesRoom.execute(dao.database, true, UpdateIsLockedCallable(dao, isOnRemovableStorage, appId))
         }
     }
 
     fun reloadApps() {
         viewModelScope.launch {
-            loadInitialData()
+            initializeData(this@HomeViewModel)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class IconPackDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         if (which != 0) {
-            activity.getSharedPrefs().putString("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackPackages().get(which).toString());
+            activity.getSharedPrefs().setStringPref("CHOOSEN_ICON_PACK_PREFS", activity.getIconPackPackages().get(which).toString());
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshIconPackCoroutine(this, which));
             return;
         }

@@ -9,7 +9,7 @@ public final class IconSizeCancelListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int lastSavedSize = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
+        int lastSavedSize = activity.getSharedPrefs().getIntPrefOr66("ICON_SIZE_PREFS");
         activity.applyAppIconSize(lastSavedSize);
     }
 

@@ -10,7 +10,7 @@ public final class IconSizeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.dismissSettingsDialog();
-        int prefValue = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
+        int prefValue = activity.getSharedPrefs().getIntPrefOr66("ICON_SIZE_PREFS");
         activity.getResizeAppIconSeekBar().setProgress(prefValue);
         activity.getResizeAppIconValue().setText(String.valueOf(prefValue));
         activity.getResizeAppIconDialog().show();

@@ -9,7 +9,7 @@ public final class IconSizeDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int lastSavedSize = activity.getSharedPrefs().getIntSetting("ICON_SIZE_PREFS");
+        int lastSavedSize = activity.getSharedPrefs().getIntPrefOr66("ICON_SIZE_PREFS");
         activity.applyAppIconSize(lastSavedSize);
     }
 

@@ -9,7 +9,7 @@ public final class IconSizeSaveListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPrefs().putInt("ICON_SIZE_PREFS", activity.getResizeAppIconSeekBar().getProgress());
+        activity.getSharedPrefs().setIntPref("ICON_SIZE_PREFS", activity.getResizeAppIconSeekBar().getProgress());
     }
 
     public IconSizeSaveListener(MainActivity activity) {

@@ -1,6 +1,5 @@
 package app.launcher.home
 
-import app.launcher.home.HomeViewModel as MainActivityVM
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 初始化数据，加载应用列表
  */
-suspend fun initializeData(viewModel: MainActivityVM) {
+suspend fun initializeData(viewModel: HomeViewModel) {
     withContext(Dispatchers.IO) {
         loadActivities(viewModel)
     }

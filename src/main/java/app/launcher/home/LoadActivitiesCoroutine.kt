@@ -1,7 +1,5 @@
 package app.launcher.home
 
-import app.launcher.home.HomeViewModel as MainActivityVM
-import app.launcher.home.AppTitleComparator as AppComparator
 
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
@@ -16,7 +14,7 @@ import app.data.latestapps.dao.model.AppDetailsForDB
 /**
  * 加载应用列表
  */
-suspend fun loadActivities(viewModel: MainActivityVM) {
+suspend fun loadActivities(viewModel: HomeViewModel) {
     val mainUserHandle: UserHandle = Process.myUserHandle()
     val userSerial: Long = viewModel.userManager.getSerialNumberForUser(mainUserHandle)
     val mainActivityInfos = viewModel.launcherApps.getActivityList(null, mainUserHandle)
@@ -74,7 +72,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
         viewModel.appList.add(app)
     }
     if (viewModel.appList.size > 1) {
-        viewModel.appList.sortWith(AppComparator())
+        viewModel.appList.sortWith(AppTitleComparator())
     }
 
     // 在应用数据库中查找对应最新的应用记录，以确认应用数据库与应用列表的ID对应关系
@@ -83,7 +81,7 @@ suspend fun loadActivities(viewModel: MainActivityVM) {
     viewModel.appList.forEachIndexed { index, app ->
         val dbMatchedApp: LatestAppsRepository.LatestAppsDeatils =
             viewModel.appRepository.buildLatestAppsDetails(app)
-        viewModel.appList[index].setID(dbMatchedApp.appId)
+        viewModel.appList[index].setID(dbMatchedApp.id)
         viewModel.appList[index].isLocked = dbMatchedApp.isLocked
         viewModel.appList[index].isHidden = dbMatchedApp.isHidden
         viewModel.appList[index].isFavorite = dbMatchedApp.isFav

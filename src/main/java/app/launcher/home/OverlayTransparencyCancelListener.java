@@ -9,7 +9,7 @@ public final class OverlayTransparencyCancelListener implements DialogInterface.
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int lastSavedTransparency = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
+        int lastSavedTransparency = activity.getSharedPrefs().getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS");
         activity.setOverlayTransparency(lastSavedTransparency);
     }
 

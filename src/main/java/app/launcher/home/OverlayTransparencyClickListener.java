@@ -13,7 +13,7 @@ public final class OverlayTransparencyClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         activity.dismissSettingsDialog();
-        int prefValue = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
+        int prefValue = activity.getSharedPrefs().getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS");
         DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));
         activity.getOverlayTransparencySeekBar().setProgress(prefValue);
         activity.getOverlayTransparencyValue().setText(String.valueOf(prefValue));

@@ -9,7 +9,7 @@ public final class OverlayTransparencyDismissListener implements DialogInterface
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int lastSavedTransparency = activity.getSharedPrefs().getIntPreference("OVERLAY_TRANSPARENCY_PREFS");
+        int lastSavedTransparency = activity.getSharedPrefs().getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS");
         activity.setOverlayTransparency(lastSavedTransparency);
     }
 

@@ -9,7 +9,7 @@ public final class OverlayTransparencySaveListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPrefs().putInt("OVERLAY_TRANSPARENCY_PREFS", activity.getOverlayTransparencySeekBar().getProgress());
+        activity.getSharedPrefs().setIntPref("OVERLAY_TRANSPARENCY_PREFS", activity.getOverlayTransparencySeekBar().getProgress());
     }
 
     public OverlayTransparencySaveListener(MainActivity activity) {

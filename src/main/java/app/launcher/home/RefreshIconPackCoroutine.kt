@@ -1,12 +1,11 @@
 package app.launcher.home
 
-import app.launcher.home.IconPackDialogClickListener as MainActivityHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 刷新图标资源包
  */
-suspend fun refreshAvailableIconPack(holder: MainActivityHolder, packPosition: Int) {
+suspend fun refreshAvailableIconPack(holder: IconPackDialogClickListener, packPosition: Int) {
     holder.activity.showProgressBar() // 展示进度条
     val packName: String = holder.activity.getIconPackPackages().get(packPosition).toString()
     holder.activity.getIconPackHelper().loadIconPack(packName) // 加载图标资源包
@@ -15,6 +14,6 @@ suspend fun refreshAvailableIconPack(holder: MainActivityHolder, packPosition: I
 }
 
 // the chosen pack's refresh, launched by IconPackDialogClickListener
-class RefreshIconPackCoroutine(private val holder: MainActivityHolder, private val packPosition: Int) : suspend (CoroutineScope) -> Unit {
+class RefreshIconPackCoroutine(private val holder: IconPackDialogClickListener, private val packPosition: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = refreshAvailableIconPack(holder, packPosition)
 }

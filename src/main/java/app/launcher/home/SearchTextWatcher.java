@@ -13,7 +13,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (((EditText) activity.findCachedView(ViewIds.mainActivity_SV_searchBar)).hasFocus()) {
+        if (((EditText) activity.findViewById(ViewIds.mainActivity_SV_searchBar)).hasFocus()) {
             String value = String.valueOf(editable);
             activity.getSearchQueries().set(activity.getCurrentTabPosition(), value);
             activity.filterCurrentTab(value);

@@ -14,7 +14,7 @@ public final class WidgetNameSizeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.dismissSettingsDialog();
-        int prefValue = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
+        int prefValue = activity.getSharedPrefs().getIntPref("WIDGET_NAME_SIZE_PREFS");
         activity.getResizeWidgetNameSeekBar().setProgress(prefValue);
         activity.getResizeWidgetNameValue().setText(String.valueOf(prefValue));
         activity.getResizeWidgetNameDialog().show();

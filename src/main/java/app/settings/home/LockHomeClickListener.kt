@@ -15,8 +15,8 @@ class LockHomeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (activity.sharedPrefs.getBoolean("SOLTETEC_AVAILABLE_PREFS")) {
-            if (!activity.sharedPrefs.getBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS")) {
+        if (activity.sharedPrefs.getBooleanPref("SOLTETEC_AVAILABLE_PREFS")) {
+            if (!activity.sharedPrefs.getBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS")) {
                 activity.openLockMain()
             } else {
                 // Fall back to the app's own lock screen when no device credential is set up

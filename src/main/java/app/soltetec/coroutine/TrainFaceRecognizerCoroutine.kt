@@ -82,6 +82,6 @@ internal suspend fun LockMainActivity.trainFaceRecognizer() {
         }
         val userXmlFile = File(this@trainFaceRecognizer.getDir("user_xml",Context.MODE_PRIVATE),"user.yml")
         this@trainFaceRecognizer.getFaceRecognizer()!!.save(userXmlFile.absolutePath)
-        this@trainFaceRecognizer.getSharedPrefs().putBoolean("SOLTETEC_AVAILABLE_PREFS", true)
+        this@trainFaceRecognizer.getSharedPrefs().setBooleanPref("SOLTETEC_AVAILABLE_PREFS", true)
     }
 }

@@ -12,15 +12,13 @@ import sorting.AppSortComparator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppsListObserver<T> implements Observer {
+public final class AppsListObserver implements Observer<List<AppDetailsForDB>> {
     public AppsListObserver(SettingsAppsToTalleTorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onChanged(Object allAppsObject) {
-        List<AppDetailsForDB> allApps = (List<AppDetailsForDB>) allAppsObject;
-
+    public void onChanged(List<AppDetailsForDB> allApps) {
         // Apps that can still be hidden
         AppsAdapter appsToHideAdapter = activity.getAppsToHideAdapter();
         List<AppDetailsForDB> notHiddenApps = new ArrayList<>();

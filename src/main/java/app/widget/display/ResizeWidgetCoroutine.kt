@@ -8,7 +8,7 @@ suspend fun WidgetDisplayFragment.resizeWidget(data: Intent?) {
         val widgetId = data!!.getIntExtra("WIDGET_ID_RESIZE_EXTRA", -1)
         val info = mWidgetManager.getAppWidgetInfo(widgetId)
         val widgetDetail = viewModel.loadWidget(widgetId)
-        val holder = widgetAdapter.holders.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
+        val holder = getWidgetAdapter().holders.firstOrNull { it.widgetView.appWidgetId == widgetId }!!
         // the provider's minimums are in px; the widget is told its sizes in dp
         val density = requireContext().resources.displayMetrics.density
         val minWidth =

@@ -9,7 +9,7 @@ suspend fun WidgetDeleteClickListener.unregisterWidget() {
     val userSerial = (fragment.requireContext().getSystemService(Context.USER_SERVICE) as UserManager).getSerialNumberForUser(Process.myUserHandle())
     fragment.viewModel.repository.dao.deleteWidget(userSerial, widgetId) // awaited, so the refresh below no longer lists it
     fragment.mWidgetHost.deleteAppWidgetId(widgetId)
-    fragment.refreshWidgets()
+    fragment.initializeWidget()
 }
 
 // Run by the delete dialog's positive button (WidgetDeleteClickListener) in the fragment's lifecycleScope.

@@ -3,5 +3,5 @@ package app.widget.display
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 
 suspend fun WidgetDisplayFragment.initWidget() {
-        refreshWidgets()
+        initializeWidget()
     }

@@ -108,10 +108,10 @@ class DataLayerTest {
         apps.updateIsLocked(true, first.id)
         val again = repo.buildLatestAppsDetails(app("b.one", 6, 3))
         assertEquals(first.id, again.id)
-        assertEquals(0, again.posOnllApps)
+        assertEquals(0, again.posOnAllApps)
         assertTrue(again.isLocked)
         val clash = repo.buildLatestAppsDetails(app("b.two", 6, 0))
-        assertEquals(1, clash.posOnllApps)
+        assertEquals(1, clash.posOnAllApps)
         assertEquals(1, repo.fetchAppRecord("b.two", "b.two.Main", 6)!!.positionOnAllApps)
         assertEquals(2, apps.getAppsByUser(6).size)
     }
@@ -150,14 +150,14 @@ class DataLayerTest {
     @Test
     fun appPrefsDefaults() {
         val prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication())
-        assertEquals(14, prefs.getInt("APP_NAME_SIZE_PREFS"))
-        assertEquals(66, prefs.getIntSetting("ICON_SIZE_PREFS"))
-        assertEquals(30, prefs.getIntPreference("OVERLAY_TRANSPARENCY_PREFS"))
+        assertEquals(14, prefs.getIntPref("APP_NAME_SIZE_PREFS"))
+        assertEquals(66, prefs.getIntPrefOr66("ICON_SIZE_PREFS"))
+        assertEquals(30, prefs.getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS"))
         assertEquals(-1, prefs.getIntPrefOrMinusOne("MIN_CONFIDENCE_PREFS"))
-        assertEquals("default", prefs.getString("CHOOSEN_ICON_PACK_PREFS"))
+        assertEquals("default", prefs.getStringPref("CHOOSEN_ICON_PACK_PREFS"))
         assertNull(prefs.getStringPrefOrNull("FACE_DETECTION_DEFAULT_FILEPATH_PREFS"))
         assertEquals(false, prefs.getBooleanPref("SOLTETEC_AVAILABLE_PREFS") || prefs.contains("SOLTETEC_AVAILABLE_PREFS"))
-        prefs.putBoolean("SOLTETEC_AVAILABLE_PREFS", true)
+        prefs.setBooleanPref("SOLTETEC_AVAILABLE_PREFS", true)
         assertTrue(prefs.getBooleanPref("SOLTETEC_AVAILABLE_PREFS") && prefs.contains("SOLTETEC_AVAILABLE_PREFS"))
     }
 }

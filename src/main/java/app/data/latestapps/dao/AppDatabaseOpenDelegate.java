@@ -25,7 +25,7 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
         _db.execSQL("DROP TABLE IF EXISTS `app_detail`");
         _db.execSQL("DROP TABLE IF EXISTS `widget_details`");
         if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
-            final int _size = AppDatabase_Impl.getCallbacksForOpen(appDatabase).size();
+            final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
                 ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onDestructiveMigration(_db);
             }
@@ -34,8 +34,8 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
 
     @Override
     public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.getCallbacksForUpgrade(appDatabase) != null) {
-            final int _size = AppDatabase_Impl.getCallbacksForPreMigrate(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
                 ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onCreate(_db);
             }
@@ -45,9 +45,9 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
     @Override
     public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         AppDatabase_Impl.setDatabase(appDatabase, _db);
-        AppDatabase_Impl.initializeCallbacks(appDatabase, _db);
-        if (AppDatabase_Impl.getCallbacksForValidate(appDatabase) != null) {
-            final int _size = AppDatabase_Impl.getCallbacksForConfigure(appDatabase).size();
+        AppDatabase_Impl.initInvalidationTracker(appDatabase, _db);
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
                 ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onOpen(_db);
             }

@@ -31,10 +31,6 @@ public final class AppDetailDaoImpl implements AppDao {
         updateRemovableStorageStatement = new UpdateRemovableStorageStatement(this, database);
     }
 
-    public final androidx.room.RoomDatabase getDatabase() {
-        return database;
-    }
-
 
     public LiveData<List<AppDetailsForDB>> observeAppsByUserSerial(long userSerial) {
         final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_detail WHERE userSerial=?", 1);

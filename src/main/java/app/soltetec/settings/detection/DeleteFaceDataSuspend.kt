@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 suspend fun SettingsLockActivity.deleteFaceData() {
     viewModel.faceRecognitionStatusMutable.setValue(false)
     viewModel.lockEnabledMutable.setValue(false)
-    sharedPrefs.putBoolean("SOLTETEC_AVAILABLE_PREFS", false)
-    sharedPrefs.putBoolean("SOLTETEC_ENABLED_PREFS", false)
+    sharedPrefs.setBooleanPref("SOLTETEC_AVAILABLE_PREFS", false)
+    sharedPrefs.setBooleanPref("SOLTETEC_ENABLED_PREFS", false)
     withContext(Dispatchers.IO) {
         deleteStoredFaceData(this@deleteFaceData)
     }

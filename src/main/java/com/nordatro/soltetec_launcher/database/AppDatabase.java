@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase sInstance;
-    public static final Companion companion = new Companion(null);
-    public static final Companion Companion = companion;
+    public static final Companion Companion = new Companion(null);
     public static String DATABASE_NAME = "nflauncher";
 
     public static final class Companion {
@@ -52,16 +51,4 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract AppDao getAppDetailDao();
 
     public abstract WidgetDao getWidgetDetailDao();
-
-    public final AppDao appDetailDao() {
-        return getAppDetailDao();
-    }
-
-    public final AppDao appDao() {
-        return getAppDetailDao();
-    }
-
-    public final WidgetDao widgetDao() {
-        return getWidgetDetailDao();
-    }
 }

@@ -46,64 +46,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     return impl.mCallbacks;
   }
 
-  public static List callbacksOf(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
   public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.internalInitInvalidationTracker(database);
-  }
-
-  public static List callbackListOf(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List readCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List fetchCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List callbacksFor(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List currentCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List registeredCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List databaseCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCallbacksForOpen(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCallbacksForUpgrade(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCallbacksForPreMigrate(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCallbacksForValidate(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCallbacksForConfigure(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static void initializeCallbacks(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
-    initInvalidationTracker(impl, database);
   }
 
   @Override

@@ -37,7 +37,7 @@ import org.opencv.objdetect.CascadeClassifier;
 import unnamed.AlignImageClickListener;
 
 public final class AlignImage extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final float roiScale = 0.35f;
     public CascadeClassifier faceDetector;
     public CascadeClassifier eyeDetector;
@@ -62,9 +62,9 @@ public final class AlignImage extends AppCompatActivity {
 
             File dir = getDir("detection_method", MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
-            ((Button) _$_findCachedViewById(ViewIds.playground_raw)).setOnClickListener(new AlignImageClickListener(0, this, dir));
-            ((Button) _$_findCachedViewById(ViewIds.playground_face)).setOnClickListener(new AlignImageClickListener(1, this, dir));
-            ((Button) _$_findCachedViewById(ViewIds.playground_aligned)).setOnClickListener(new AlignImageClickListener(2, this, dir));
+            ((Button) findCachedViewById(ViewIds.playground_raw)).setOnClickListener(new AlignImageClickListener(0, this, dir));
+            ((Button) findCachedViewById(ViewIds.playground_face)).setOnClickListener(new AlignImageClickListener(1, this, dir));
+            ((Button) findCachedViewById(ViewIds.playground_aligned)).setOnClickListener(new AlignImageClickListener(2, this, dir));
             /*
               ALL PLAYGROUND SET
              */
@@ -118,14 +118,14 @@ public final class AlignImage extends AppCompatActivity {
     public AlignImage() {
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -18,19 +18,19 @@ import java.util.HashMap;
 import unnamed.AnalyzerImageClickListener;
 
 public final class AnalyzerResult extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public AnalyzerResult() {
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -41,8 +41,8 @@ public final class AnalyzerResult extends AppCompatActivity {
         setContentView(R.layout.debug_analyzer_result_activity);
         File dir = getDir("detection_method", MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(dir, "context.getDir(Constants\u2026IR, Context.MODE_PRIVATE)");
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerImageClickListener(0, this, dir));
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerImageClickListener(1, this, dir));
-        ((Button) _$_findCachedViewById(ViewIds.analyzerResult_aligned)).setOnClickListener(new AnalyzerImageClickListener(2, this, dir));
+        ((Button) findCachedViewById(ViewIds.analyzerResult_raw)).setOnClickListener(new AnalyzerImageClickListener(0, this, dir));
+        ((Button) findCachedViewById(ViewIds.analyzerResult_face)).setOnClickListener(new AnalyzerImageClickListener(1, this, dir));
+        ((Button) findCachedViewById(ViewIds.analyzerResult_aligned)).setOnClickListener(new AnalyzerImageClickListener(2, this, dir));
     }
 }

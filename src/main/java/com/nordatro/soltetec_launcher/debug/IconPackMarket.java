@@ -14,7 +14,7 @@ import com.nordatro.soltetec_launcher.R;
 import java.util.HashMap;
 
 public final class IconPackMarket extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public IconPackMarket() {
     }
@@ -23,17 +23,17 @@ public final class IconPackMarket extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.debug_icon_market_activity);
-        ((Button) _$_findCachedViewById(ViewIds.iconPack_BTN_download)).setOnClickListener(new DownloadClickListener(this));
+        ((Button) findCachedViewById(ViewIds.iconPack_BTN_download)).setOnClickListener(new DownloadClickListener(this));
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -45,23 +45,23 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
-import com.nordatro.soltetec_launcher.AppRepository
+import app.data.latestapps.LatestAppsRepository
 import com.nordatro.soltetec_launcher.R
-import com.nordatro.soltetec_launcher.SharedPrefs
+import app.data.latestapps.AppPrefs
 import com.nordatro.soltetec_launcher.database.AppDatabase
-import com.nordatro.soltetec_launcher.database.`object`.App
-import com.nordatro.soltetec_launcher.database.`object`.Widget
+import app.data.latestapps.dao.model.AppDetailsForDB
+import app.data.latestapps.dao.model.WidgetDetailsForDB
 import com.nordatro.soltetec_launcher.debug.IconPackMarket
 import com.nordatro.soltetec_launcher.iconpack.helper.IconPackHelper
 import com.nordatro.soltetec_launcher.license.AnalyzeLicenseCallback
 import com.nordatro.soltetec_launcher.license.MarketLicenseCallback
-import app.installedapp.InstalledAppPage as InstalledAppsPage
-import com.nordatro.soltetec_launcher.main.installedapp.transformer.MainPageTransformer
+import app.installedapp.InstalledAppPage
+import app.widget.transform.ZoomOutPageTransformer
 import app.widget.data.WidgetRepository
 import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 import app.widget.host.LauncherWidgetHost
-import com.nordatro.soltetec_launcher.main.widget.host.WidgetHostProvider
-import com.nordatro.soltetec_launcher.main.widget.host.WidgetManagerProvider
+import app.widget.host.WidgetHostHolder
+import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.settings.lockhome.appstolockhide.SettingsAppsToTalleTorActivity
 import com.nordatro.soltetec_launcher.tutorial.SwipeMainScreenTutorial
 
@@ -70,42 +70,44 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 
 import app.common.log.DebugLog
 import unnamed.MainMenuClickListener
-import app.launcher.home.HomeViewModel as MainActivityVM
-import app.launcher.home.ViewModelFactory as MainActivityVMFactory
-import app.launcher.home.StateSetters as AppAdapters
+import app.launcher.home.HomeViewModel
+import app.launcher.home.ViewModelFactory
+import app.launcher.home.StateSetters
 import app.launcher.home.completeWidgetConfiguration
-import app.launcher.home.PagerPageChangeListener as MainPageChangeListener
+import app.launcher.home.PagerPageChangeListener
 import app.launcher.home.SearchTextWatcher
+import app.launcher.home.AppUpdateSuccessListener
+import app.launcher.home.FlexibleUpdateSuccessListener
 import app.launcher.home.LauncherAppsCallback
-import app.launcher.home.IconPackDialogClickListener as IconPackChoiceListener
-import app.launcher.home.InstallStateListener as UpdateStateListener
-import app.launcher.home.OverlayTransparencySaveListener as OverlayTransparencyApplyListener
+import app.launcher.home.IconPackDialogClickListener
+import app.launcher.home.InstallStateListener
+import app.launcher.home.OverlayTransparencySaveListener
 import app.launcher.home.OverlayTransparencyCancelListener
 import app.launcher.home.OverlayTransparencyDismissListener
-import app.launcher.home.OverlayTransparencySeekListener as OverlayTransparencySeekBarListener
-import app.launcher.home.OverlayTransparencyClickListener as OverlayTransparencySettingClickListener
-import app.launcher.home.IconSizeSaveListener as ResizeAppIconApplyListener
-import app.launcher.home.IconSizeCancelListener as ResizeAppIconCancelListener
-import app.launcher.home.IconSizeDismissListener as ResizeAppIconDismissListener
-import app.launcher.home.IconSizeSeekListener as ResizeAppIconSeekBarListener
-import app.launcher.home.IconSizeClickListener as ResizeAppIconSettingClickListener
-import app.launcher.home.AppNameSizeSaveListener as ResizeAppNameApplyListener
-import app.launcher.home.AppSizeCancelListener as ResizeAppNameCancelListener
-import app.launcher.home.AppSizeDismissListener as ResizeAppNameDismissListener
-import app.launcher.home.SizeSeekBarListener as ResizeAppNameSeekBarListener
-import app.launcher.home.SizeButtonListener as ResizeAppNameSettingClickListener
-import app.launcher.home.WidgetSizeOkListener as ResizeWidgetNameApplyListener
-import app.launcher.home.WidgetSizeCancelListener as ResizeWidgetNameCancelListener
-import app.launcher.home.WidgetSizeDismissListener as ResizeWidgetNameDismissListener
-import app.launcher.home.WidgetSizeSeekListener as ResizeWidgetNameSeekBarListener
-import app.launcher.home.WidgetNameSizeClickListener as ResizeWidgetNameSettingClickListener
-import app.launcher.home.ResetDialogClickListener as IconPackSettingClickListener
+import app.launcher.home.OverlayTransparencySeekListener
+import app.launcher.home.OverlayTransparencyClickListener
+import app.launcher.home.IconSizeSaveListener
+import app.launcher.home.IconSizeCancelListener
+import app.launcher.home.IconSizeDismissListener
+import app.launcher.home.IconSizeSeekListener
+import app.launcher.home.IconSizeClickListener
+import app.launcher.home.AppNameSizeSaveListener
+import app.launcher.home.AppNameSizeCancelListener
+import app.launcher.home.AppNameSizeDismissListener
+import app.launcher.home.AppNameSizeSeekListener
+import app.launcher.home.AppNameSizeClickListener
+import app.launcher.home.WidgetNameSizeSaveListener
+import app.launcher.home.WidgetNameSizeCancelListener
+import app.launcher.home.WidgetNameSizeDismissListener
+import app.launcher.home.WidgetNameSizeSeekListener
+import app.launcher.home.WidgetNameSizeClickListener
+import app.launcher.home.IconPackSettingClickListener
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
+class MainActivity : AppCompatActivity(), InstalledAppPage.Callback {
 
     companion object {
         var filteringFav: Boolean = false
@@ -127,10 +129,10 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     private lateinit var widgetManager: AppWidgetManager
 
     private lateinit var viewPager: ViewPager
-    private lateinit var viewModel: MainActivityVM
-    private lateinit var sharedPrefs: SharedPrefs
+    private lateinit var viewModel: HomeViewModel
+    private lateinit var sharedPrefs: AppPrefs
 
-    private lateinit var adapters: AppAdapters
+    private lateinit var adapters: StateSetters
 
     private lateinit var swipeMainScreenTutorial: SwipeMainScreenTutorial
 
@@ -239,7 +241,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         supportActionBar?.hide()
 
 
-        sharedPrefs = SharedPrefs.getInstance(this)
+        sharedPrefs = AppPrefs.getInstance(this)
 
 
         PiracyChecker(this)
@@ -261,33 +263,33 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
 
-        widgetHost = WidgetHostProvider.getInstance(this)
-        widgetManager = WidgetManagerProvider.getInstance(this)
+        widgetHost = WidgetHostHolder.getInstance(this)
+        widgetManager = WidgetManagerHolder.getInstance(this)
         widgetHost.startListening()
 
 
 
         val database = AppDatabase.getInstance(this)
-        val appRepository = AppRepository.getInstance(database.appDao())
-        val widgetRepository = WidgetRepository.getInstance(AppDatabase.getInstance(this).widgetDao())
+        val appRepository = LatestAppsRepository.getInstance(database.getAppDetailDao())
+        val widgetRepository = WidgetRepository.getInstance(AppDatabase.getInstance(this).getWidgetDetailDao())
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val launcherApps = getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
 
         viewModel = ViewModelProviders.of(
             this,
-            MainActivityVMFactory(applicationContext, appRepository, widgetRepository, userManager, launcherApps, packageManager)
-        ).get(MainActivityVM::class.java)
+            ViewModelFactory(applicationContext, appRepository, widgetRepository, userManager, launcherApps, packageManager)
+        ).get(HomeViewModel::class.java)
 
-        adapters = AppAdapters()
+        adapters = StateSetters()
 
         viewPager = findViewById(R.id.mainActivity_VP)
 
 
-        viewPager.setPageTransformer(true, MainPageTransformer())
+        viewPager.setPageTransformer(true, ZoomOutPageTransformer())
         viewPager.adapter = MainPagerAdapter(supportFragmentManager)
         viewPager.currentItem = 1
         viewPager.offscreenPageLimit = 2
-        viewPager.addOnPageChangeListener(MainPageChangeListener(this))
+        viewPager.addOnPageChangeListener(PagerPageChangeListener(this))
 
 
         //SETTINGS DIALOG INIT
@@ -363,8 +365,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         )
 
 
-        if (!sharedPrefs.getBoolean("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS")) {
-            sharedPrefs.putBoolean("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", true)
+        if (!sharedPrefs.getBooleanPref("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS")) {
+            sharedPrefs.setBooleanPref("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", true)
             swipeMainScreenTutorial = SwipeMainScreenTutorial(this, viewPager)
 
             swipeMainScreenTutorial.apply {
@@ -407,7 +409,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             setSwipeTutorialVisible(true)
         }
 
-        setOverlayTransparency(sharedPrefs.getIntPreference("OVERLAY_TRANSPARENCY_PREFS"))
+        setOverlayTransparency(sharedPrefs.getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS"))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -494,13 +496,13 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
         //load icon pack preferences
-        chosenIconPack = sharedPrefs.getString("CHOOSEN_ICON_PACK_PREFS")
+        chosenIconPack = sharedPrefs.getStringPref("CHOOSEN_ICON_PACK_PREFS")
         selectedIconPackIndex = iconPackPackages.indexOf(chosenIconPack)
 
 
 
         AlertDialog.Builder(this)
-            .setSingleChoiceItems(iconPackLabels.toTypedArray(), selectedIconPackIndex, IconPackChoiceListener(this))
+            .setSingleChoiceItems(iconPackLabels.toTypedArray(), selectedIconPackIndex, IconPackDialogClickListener(this))
             .also { chooseIconPackDialog = it.create() }
             .also {
                 chooseIconPackDialog.window?.setGravity(Gravity.BOTTOM)
@@ -519,8 +521,8 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val serial = userManager.getSerialNumberForUser(user)
 
-        viewModel.deleteApp(packageName)
-        viewModel.getAppRepository().appDao.removeAppFromAllList(packageName, serial)
+        viewModel.removeAppIcon(packageName)
+        viewModel.appRepository.appDetailDao.removeAppFromAllList(packageName, serial)
         DebugLog.log("APP REMOVED SUCCESSFULLY: $packageName")
     }
 
@@ -556,10 +558,10 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        installStateUpdatedListener = UpdateStateListener(this)
+        installStateUpdatedListener = InstallStateListener(this)
 
 
-        appUpdateInfoTask.addOnSuccessListener(AppUpdateInfoListener(this))
+        appUpdateInfoTask.addOnSuccessListener(AppUpdateSuccessListener(this))
     }
 
     override fun onResume() {
@@ -572,7 +574,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     fun checkPendingUpdate() {
         appUpdateManager
             .appUpdateInfo
-            .addOnSuccessListener(PendingUpdateInfoListener(this))
+            .addOnSuccessListener(FlexibleUpdateSuccessListener(this))
     }
 
     fun showFirstTimeFavAppDialog() {
@@ -635,18 +637,18 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val builder = AlertDialog.Builder(this, R.style.NoDim).apply {
             setView(overlayTransparencyDialogView)
-            setPositiveButton(R.string.apply, OverlayTransparencyApplyListener(this@MainActivity))
+            setPositiveButton(R.string.apply, OverlayTransparencySaveListener(this@MainActivity))
             setOnCancelListener(OverlayTransparencyCancelListener(this@MainActivity))
             setOnDismissListener(OverlayTransparencyDismissListener(this@MainActivity))
         }
         overlayTransparencyDialog = builder.create()
 
-        overlayTransparencySeekBar.setOnSeekBarChangeListener(OverlayTransparencySeekBarListener(this))
+        overlayTransparencySeekBar.setOnSeekBarChangeListener(OverlayTransparencySeekListener(this))
 
 
         overlayTransparencyDialog.window?.setGravity(Gravity.BOTTOM)
 
-        settingsHomeScreenOverlayTransparency.setOnClickListener(OverlayTransparencySettingClickListener(this))
+        settingsHomeScreenOverlayTransparency.setOnClickListener(OverlayTransparencyClickListener(this))
     }
 
     fun initResizeAppIconDialog() {
@@ -657,18 +659,18 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val builder = AlertDialog.Builder(this, R.style.NoDim).apply {
             setView(resizeAppIconDialogView)
-            setPositiveButton(R.string.apply, ResizeAppIconApplyListener(this@MainActivity))
-            setOnCancelListener(ResizeAppIconCancelListener(this@MainActivity))
-            setOnDismissListener(ResizeAppIconDismissListener(this@MainActivity))
+            setPositiveButton(R.string.apply, IconSizeSaveListener(this@MainActivity))
+            setOnCancelListener(IconSizeCancelListener(this@MainActivity))
+            setOnDismissListener(IconSizeDismissListener(this@MainActivity))
         }
         resizeAppIconDialog = builder.create()
 
-        resizeAppIconSeekBar.setOnSeekBarChangeListener(ResizeAppIconSeekBarListener(this))
+        resizeAppIconSeekBar.setOnSeekBarChangeListener(IconSizeSeekListener(this))
 
 
         resizeAppIconDialog.window?.setGravity(Gravity.BOTTOM)
 
-        settingsAppIconSize.setOnClickListener(ResizeAppIconSettingClickListener(this))
+        settingsAppIconSize.setOnClickListener(IconSizeClickListener(this))
     }
 
     fun initResizeAppNameDialog() {
@@ -679,18 +681,18 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val builder = AlertDialog.Builder(this, R.style.NoDim).apply {
             setView(resizeAppNameDialogView)
-            setPositiveButton(R.string.apply, ResizeAppNameApplyListener(this@MainActivity))
-            setOnCancelListener(ResizeAppNameCancelListener(this@MainActivity))
-            setOnDismissListener(ResizeAppNameDismissListener(this@MainActivity))
+            setPositiveButton(R.string.apply, AppNameSizeSaveListener(this@MainActivity))
+            setOnCancelListener(AppNameSizeCancelListener(this@MainActivity))
+            setOnDismissListener(AppNameSizeDismissListener(this@MainActivity))
         }
         resizeAppNameDialog = builder.create()
 
-        resizeAppNameSeekBar.setOnSeekBarChangeListener(ResizeAppNameSeekBarListener(this))
+        resizeAppNameSeekBar.setOnSeekBarChangeListener(AppNameSizeSeekListener(this))
 
 
         resizeAppNameDialog.window?.setGravity(Gravity.BOTTOM)
 
-        settingsAppNameSize.setOnClickListener(ResizeAppNameSettingClickListener(this))
+        settingsAppNameSize.setOnClickListener(AppNameSizeClickListener(this))
     }
 
     fun initResizeWidgetNameDialog() {
@@ -701,24 +703,24 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
         val builder = AlertDialog.Builder(this, R.style.NoDim).apply {
             setView(resizeWidgetNameDialogView)
-            setPositiveButton(R.string.apply, ResizeWidgetNameApplyListener(this@MainActivity))
-            setOnCancelListener(ResizeWidgetNameCancelListener(this@MainActivity))
-            setOnDismissListener(ResizeWidgetNameDismissListener(this@MainActivity))
+            setPositiveButton(R.string.apply, WidgetNameSizeSaveListener(this@MainActivity))
+            setOnCancelListener(WidgetNameSizeCancelListener(this@MainActivity))
+            setOnDismissListener(WidgetNameSizeDismissListener(this@MainActivity))
         }
         resizeWidgetNameDialog = builder.create()
 
-        resizeWidgetNameSeekBar.setOnSeekBarChangeListener(ResizeWidgetNameSeekBarListener(this))
+        resizeWidgetNameSeekBar.setOnSeekBarChangeListener(WidgetNameSizeSeekListener(this))
 
 
         resizeWidgetNameDialog.window?.setGravity(Gravity.BOTTOM)
 
-        settingsWidgetNameSize.setOnClickListener(ResizeWidgetNameSettingClickListener(this))
+        settingsWidgetNameSize.setOnClickListener(WidgetNameSizeClickListener(this))
     }
 
     fun initIconPackSettings() {
         iconPackHelper = IconPackHelper(this)
         // the pack chosen before this start; the lists' reload after a package change draws with it
-        iconPackHelper.loadIconPack(sharedPrefs.getString("CHOOSEN_ICON_PACK_PREFS").toString())
+        iconPackHelper.loadIconPack(sharedPrefs.getStringPref("CHOOSEN_ICON_PACK_PREFS").toString())
 
         settingsIconPack.setOnClickListener(IconPackSettingClickListener(this))
     }
@@ -733,7 +735,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
             val userSerial = userManager.getSerialNumberForUser(user)
 
             val chosenIconPackName =
-                    sharedPrefs.getString("CHOOSEN_ICON_PACK_PREFS")
+                    sharedPrefs.getStringPref("CHOOSEN_ICON_PACK_PREFS")
             iconPackHelper.loadIconPack(chosenIconPackName.toString())
 
             val componentName = ComponentName(packageName, activityName)
@@ -752,10 +754,10 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
 
 
-                val app = App(0, label, packageName, activityName, iconPath, 0,
+                val app = AppDetailsForDB(0, label, packageName, activityName, iconPath, 0,
                 0, userSerial, false, false, isAppAllowedToBeLocked, false, false)
 
-                viewModel.getAppRepository().insertApp(app)
+                viewModel.appRepository.buildLatestAppsDetails(app)
             }
         }
     }
@@ -891,7 +893,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         val serial = userManager.getSerialNumberForUser(user)
 
 
-        val widget = Widget(0, widgetId, pkgLabel, label, serial, 0, 0, 0, 0, 0)
+        val widget = WidgetDetailsForDB(0, widgetId, pkgLabel, label, serial, 0, 0, 0, 0, 0)
         lifecycleScope.launch {
             completeWidgetConfiguration(widget, serial)
         }
@@ -1028,7 +1030,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
 
     fun getCurrentTabPosition() = currentTabPosition
 
-    fun getFavAppsPage() = getPageFragment(0)!! as InstalledAppsPage
+    fun getFavAppsPage() = getPageFragment(0)!! as InstalledAppPage
 
 
     fun getSearchQueries() = searchQueries
@@ -1052,7 +1054,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     fun getResizeWidgetNameSeekBar() = resizeWidgetNameSeekBar
     fun getResizeWidgetNameValue() = resizeWidgetNameValue
     fun getAppUpdateManager() = appUpdateManager
-    fun getAllAppsPage() = getPageFragment(1)!! as InstalledAppsPage
+    fun getAllAppsPage() = getPageFragment(1)!! as InstalledAppPage
     fun getWidgetDisplayPage() = getPageFragment(2)!! as WidgetDisplayFragment
     fun hideProgressBar() { findViewById<LinearLayout>(R.id.mainActivity_LL_progressBarContainer).visibility = View.GONE }
 
@@ -1060,7 +1062,7 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         override fun getCount() = 3
 
         override fun getItem(position: Int): Fragment =
-            if (position == 2) WidgetDisplayFragment() else InstalledAppsPage.newInstance(position)
+            if (position == 2) WidgetDisplayFragment() else InstalledAppPage.newInstance(position)
 
 
 
@@ -1089,8 +1091,6 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
         findViewById<EditText>(R.id.mainActivity_SV_searchBar).setSelection(searchQueries[nextTabPosition].length)
     }
 
-    fun findCachedView(id: Int): View = findViewById(id)
-
     fun setSearchHint(mainActivity : MainActivity, index : Int) {
         val text = when(index) {
             0 -> mainActivity.getString(R.string.search_fav_app)
@@ -1107,17 +1107,17 @@ class MainActivity : AppCompatActivity(), InstalledAppsPage.Callback {
     }
 
     fun applyAppIconSize(iconSize: Int) {
-        getAllAppsPage().notifyAppInserted(iconSize)
-        getFavAppsPage().notifyAppInserted(iconSize)
+        getAllAppsPage().applyAppIconSize(iconSize)
+        getFavAppsPage().applyAppIconSize(iconSize)
     }
 
     fun applyAppNameSize(textSize: Int) {
-        getAllAppsPage().notifyAppRemoved(textSize)
-        getFavAppsPage().notifyAppRemoved(textSize)
+        getAllAppsPage().applyAppNameSize(textSize)
+        getFavAppsPage().applyAppNameSize(textSize)
     }
 
     fun applyWidgetNameSize(textSize: Int) {
-        getWidgetDisplayPage().notifyWidgetRemoved(textSize)
+        getWidgetDisplayPage().applyWidgetNameSize(textSize)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

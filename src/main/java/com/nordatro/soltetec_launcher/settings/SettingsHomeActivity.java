@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public final class SettingsHomeActivity extends AppCompatActivity {
    public AppPrefs sharedPrefs;
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
@@ -43,22 +43,22 @@ public final class SettingsHomeActivity extends AppCompatActivity {
       }
    }
 
-   public View _$_findCachedViewById(int viewId) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int viewId) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(viewId);
+      View view = (View)this.viewCache.get(viewId);
       if (view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(viewId, view);
+         this.viewCache.put(viewId, view);
       }
 
       return view;
    }
 
    public final void setupDefaultLauncherButton() {
-      LinearLayout defaultLauncherLinearLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.settingsMain_defaultLauncher);
+      LinearLayout defaultLauncherLinearLayout = (LinearLayout)this.findCachedViewById(ViewIds.settingsMain_defaultLauncher);
       defaultLauncherLinearLayout.setOnClickListener(new LauncherSwitchListener(this));
    }
 
@@ -83,7 +83,7 @@ public final class SettingsHomeActivity extends AppCompatActivity {
 
       this.setContentView(R.layout.settings_home);
       this.sharedPrefs = AppPrefs.Companion.getInstance(this);
-      LinearLayout soltetecLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.settingsMain_soltetec);
+      LinearLayout soltetecLayout = (LinearLayout)this.findCachedViewById(ViewIds.settingsMain_soltetec);
       soltetecLayout.setOnClickListener(new LockHomeClickListener(this));
       this.setupDefaultLauncherButton();
    }

@@ -28,8 +28,8 @@ class DefaultLockScreenActivityTest : HomeFixture() {
     @Test
     fun successForALockedAppLaunchesItAndFinishes() {
         val component = installApp("com.h.bank", "Bank")
-        AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_ENABLED_PREFS", true)
-        AppPrefs.getInstance(ctx).putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("SOLTETEC_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
         start()
         waitFor { shown(1).size == 1 }
         runBlocking { dao.updateIsLocked(true, stored("com.h.bank").id) }

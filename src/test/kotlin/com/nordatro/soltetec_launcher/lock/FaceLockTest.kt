@@ -179,7 +179,7 @@ class FaceLockTest : LockFixture() {
         start()
         waitFor { shown(1).size == 1 }
         runBlocking { dao.updateIsLocked(true, stored("com.v.bank").id) }
-        AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("SOLTETEC_ENABLED_PREFS", true)
         waitFor { page(1).getAppsAdapter().items.single().isLocked }
         row(1, 0).performClick()
         val lock = lockStartedBy(activity)

@@ -58,7 +58,7 @@ abstract class HomeFixture {
         ctx.packageManager.setInstallerPackageName(ctx.packageName, "com.android.vending")
         // AppPrefs is a singleton: its preferences outlive a test too
         AppPrefs.getInstance(ctx).prefs.edit().clear().commit()
-        AppPrefs.getInstance(ctx).putBoolean("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", true)
         // the database outlives a test in this sandbox, as it outlives the app's restarts
         Thread { AppDatabase.getInstance(ctx).clearAllTables() }.apply { start(); join() }
     }

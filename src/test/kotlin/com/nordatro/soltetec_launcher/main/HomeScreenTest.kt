@@ -118,7 +118,7 @@ class HomeScreenTest : HomeFixture() {
         assertEquals(component, shadowOf(activity).nextStartedActivity.component)
 
         runBlocking { dao.updateIsLocked(true, stored("com.h.bank").id) }
-        AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("SOLTETEC_ENABLED_PREFS", true)
         waitFor { page(1).getAppsAdapter().items.single().isLocked }
         row(1, 0).performClick()
         var lock = shadowOf(activity).nextStartedActivityForResult
@@ -127,7 +127,7 @@ class HomeScreenTest : HomeFixture() {
         assertEquals("FEATURE_VERIFY", lock.intent.getStringExtra("SELECTED_MODE"))
         assertEquals("com.h.bank", lock.intent.getParcelableExtra<AppDetailsForDB>("APP_TO_LAUNCH")!!.packageName)
 
-        AppPrefs.getInstance(ctx).putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
         row(1, 0).performClick()
         lock = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.nordatro.soltetec_launcher.lock.DefaultLockScreenActivity", lock.intent.component!!.className)

@@ -45,7 +45,7 @@ class SettingsDialogTest : HomeFixture() {
         dialog.findViewById<SeekBar>(R.id.settingsLauncherSeekbar_SB)!!.progress = 80
         assertEquals(Math.round(0.80f * 255), overlayAlpha())
         apply(dialog)
-        assertEquals(80, AppPrefs.getInstance(ctx).getIntPreference("OVERLAY_TRANSPARENCY_PREFS"))
+        assertEquals(80, AppPrefs.getInstance(ctx).getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS"))
 
         dialog = openRow(R.id.mainActivitySettingsDialog_homeScreenOverlayTransparency)
         dialog.findViewById<SeekBar>(R.id.settingsLauncherSeekbar_SB)!!.progress = 10
@@ -65,7 +65,7 @@ class SettingsDialogTest : HomeFixture() {
         dialog.findViewById<SeekBar>(R.id.settingsLauncherSeekbar_SB)!!.progress = 50
         assertEquals(50, page(0).getAppsAdapter().iconSize)
         apply(dialog)
-        assertEquals(50, AppPrefs.getInstance(ctx).getIntSetting("ICON_SIZE_PREFS"))
+        assertEquals(50, AppPrefs.getInstance(ctx).getIntPrefOr66("ICON_SIZE_PREFS"))
 
         dialog = openRow(R.id.mainActivitySettingsDialog_appNameSize)
         dialog.findViewById<SeekBar>(R.id.settingsLauncherSeekbar_SB)!!.progress = 30
@@ -78,7 +78,7 @@ class SettingsDialogTest : HomeFixture() {
         dialog.findViewById<SeekBar>(R.id.settingsLauncherSeekbar_SB)!!.progress = 20
         assertEquals(20, activity.getWidgetDisplayPage().getWidgetAdapter().textSize)
         apply(dialog)
-        assertEquals(20, AppPrefs.getInstance(ctx).getInt("WIDGET_NAME_SIZE_PREFS"))
+        assertEquals(20, AppPrefs.getInstance(ctx).getIntPref("WIDGET_NAME_SIZE_PREFS"))
     }
 
     @Test
@@ -89,7 +89,7 @@ class SettingsDialogTest : HomeFixture() {
         var dialog = openRow(R.id.mainActivitySettingsDialog_iconPack)
         assertEquals("System icons", dialog.listView.adapter.getItem(1))
         shadowOf(dialog.listView).performItemClick(1)
-        waitFor { AppPrefs.getInstance(ctx).getString("CHOOSEN_ICON_PACK_PREFS") == "default" }
+        waitFor { AppPrefs.getInstance(ctx).getStringPref("CHOOSEN_ICON_PACK_PREFS") == "default" }
 
         dialog = openRow(R.id.mainActivitySettingsDialog_iconPack)
         shadowOf(dialog.listView).performItemClick(0)
@@ -127,7 +127,7 @@ class SettingsDialogTest : HomeFixture() {
 
     @Test
     fun firstRunTutorialShowsOnceAndBackDismissesIt() {
-        AppPrefs.getInstance(ctx).putBoolean("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", false)
+        AppPrefs.getInstance(ctx).setBooleanPref("SWIPE_MAIN_SCREEN_TUTORIAL_SHOWN_ONCE_PREFS", false)
         start()
         assertTrue(FancyShowCaseView.isVisible(activity))
         assertEquals(2, activity.getViewPager().currentItem)

@@ -92,14 +92,14 @@ class WidgetAddTest : HomeFixture() {
         assertEquals(2, activity.findViewById<ViewPager>(R.id.mainActivity_VP).currentItem)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.first_time_widget_dialog), dialog.findViewById<TextView>(android.R.id.message).text.toString())
-        assertTrue(AppPrefs.getInstance(ctx).getBoolean("FIRST_TIME_WIDGET_ADDED_PREFS"))
+        assertTrue(AppPrefs.getInstance(ctx).getBooleanPref("FIRST_TIME_WIDGET_ADDED_PREFS"))
         assertEquals(activity.getString(R.string.widget_added_to_home_screen), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun theListScrollsToTheNewWidget() {
         installApp("com.example.clock", "Clock")
-        AppPrefs.getInstance(ctx).putBoolean("FIRST_TIME_WIDGET_ADDED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("FIRST_TIME_WIDGET_ADDED_PREFS", true)
         for (id in 1..4) {
             manager.addBoundWidget(id, clockWidget())
             runBlocking { widgetDao.insertWidget(WidgetDetailsForDB(0, id, "Clock", "Analog clock", serial, id - 1, 0, 0, 0, 0)) }

@@ -36,14 +36,14 @@ class SettingsHomeTest : HomeFixture() {
         row.performClick()
         assertEquals(SettingsLockActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        AppPrefs.getInstance(ctx).putBoolean("SOLTETEC_AVAILABLE_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("SOLTETEC_AVAILABLE_PREFS", true)
         row.performClick()
         val face = shadowOf(home).nextStartedActivityForResult
         assertEquals(LockMainActivity::class.java.name, face.intent.component!!.className)
         assertEquals(8712, face.requestCode)
         assertEquals("FEATURE_GO_SETTINGS", face.intent.getStringExtra("SELECTED_MODE"))
 
-        AppPrefs.getInstance(ctx).putBoolean("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
+        AppPrefs.getInstance(ctx).setBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS", true)
         row.performClick()
         assertEquals(LockMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         shadowOf(ctx.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)

@@ -70,9 +70,6 @@ class WidgetDisplayFragment : Fragment() {
 
     fun getWidgetAdapter(): WidgetDisplayAdapter = widgetAdapter
 
-    // the name CompleteWidgetConfigCoroutine calls it by
-    fun widgetAdapter(): WidgetDisplayAdapter = widgetAdapter
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mWidgetHost = WidgetHostHolder.getInstance(requireContext())
@@ -80,7 +77,7 @@ class WidgetDisplayFragment : Fragment() {
         val repository = WidgetRepository.getInstance(AppDatabase.getInstance(requireContext()).widgetDetailDao)
         viewModel = ViewModelProvider(this, WidgetViewModelFactory(repository)).get(WidgetDisplayViewModel::class.java)
         widgetAdapter = WidgetDisplayAdapter(requireContext(), WidgetMenuCallback(this))
-        widgetAdapter.textSize = AppPrefs.getInstance(requireContext()).getInt("WIDGET_NAME_SIZE_PREFS")
+        widgetAdapter.textSize = AppPrefs.getInstance(requireContext()).getIntPref("WIDGET_NAME_SIZE_PREFS")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -129,14 +126,9 @@ class WidgetDisplayFragment : Fragment() {
         widgetList.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
-    // the names its callers use (after a delete; after MainActivity added a widget)
-    suspend fun refreshWidgets() = initializeWidget()
-
-    suspend fun reloadWidgets() = initializeWidget()
-
     // MainActivity's widget-name size dialog: sets the name text size (sp) and redraws
-    fun notifyWidgetRemoved(size: Int) {
-        widgetAdapter.textSize = size
+    fun applyWidgetNameSize(textSize: Int) {
+        widgetAdapter.textSize = textSize
         widgetAdapter.notifyDataSetChanged()
     }
 

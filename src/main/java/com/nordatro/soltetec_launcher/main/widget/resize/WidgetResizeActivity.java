@@ -51,7 +51,7 @@ import unnamed.WidgetResizeClickListener;
  */
 public final class WidgetResizeActivity extends AppCompatActivity {
     public static final KProperty[] delegates;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public AppWidgetManager appWidgetManager;
     public LauncherWidgetHost appWidgetHost;
     public ResizeViewModel viewModel;
@@ -62,15 +62,15 @@ public final class WidgetResizeActivity extends AppCompatActivity {
     public int baseHeight;
     public final Lazy widgetIdLazy = LazyKt.lazy(new ResizeWidgetIdProvider(this));
 
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
@@ -95,10 +95,10 @@ public final class WidgetResizeActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(manager, "AppWidgetManager.getInstance(this)");
         this.appWidgetManager = manager;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWidgetInfoAction(this, null));
-        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseWidth)).setOnClickListener(new WidgetResizeClickListener(0, this));
-        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_increaseWidth)).setOnClickListener(new WidgetResizeClickListener(1, this));
-        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_decreaseHeight)).setOnClickListener(new WidgetResizeClickListener(2, this));
-        ((ImageView) this._$_findCachedViewById(ViewIds.widgetResize_BTN_increaseHeight)).setOnClickListener(new WidgetResizeClickListener(3, this));
+        ((ImageView) this.findCachedViewById(ViewIds.widgetResize_BTN_decreaseWidth)).setOnClickListener(new WidgetResizeClickListener(0, this));
+        ((ImageView) this.findCachedViewById(ViewIds.widgetResize_BTN_increaseWidth)).setOnClickListener(new WidgetResizeClickListener(1, this));
+        ((ImageView) this.findCachedViewById(ViewIds.widgetResize_BTN_decreaseHeight)).setOnClickListener(new WidgetResizeClickListener(2, this));
+        ((ImageView) this.findCachedViewById(ViewIds.widgetResize_BTN_increaseHeight)).setOnClickListener(new WidgetResizeClickListener(3, this));
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class WidgetResizeActivity extends AppCompatActivity {
 
     public final void increaseHeight() {
         int newHeightDelta = this.getStepSizePx() + this.heightDelta;
-        FrameLayout root = (FrameLayout) this._$_findCachedViewById(ViewIds.widgetResize_FL_root);
+        FrameLayout root = (FrameLayout) this.findCachedViewById(ViewIds.widgetResize_FL_root);
         Intrinsics.checkExpressionValueIsNotNull(root, "widgetResize_FL_root");
         int rootHeight = root.getHeight();
         if (this.baseHeight + newHeightDelta > rootHeight) {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.data.latestapps.LatestAppsRepository
 import app.talletor.ui.*
-import app.talletor.ui.AppsViewModel as SettingsAppsToTalleTorActivityVM
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.database.AppDatabase
 
@@ -35,7 +34,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
     var launchHiddenSearchQuery = ""
     var unlockSearchQuery = ""
     var lockSearchQuery = ""
-    lateinit var mViewModel: SettingsAppsToTalleTorActivityVM
+    lateinit var mViewModel: AppsViewModel
     private var dialogsReady = 0
 
     lateinit var appsToHideRVAdapter: AppsAdapter
@@ -53,9 +52,9 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         val userManager = getSystemService(Context.USER_SERVICE) as UserManager
         val userId = userManager.getSerialNumberForUser(userHandle)
         val db = AppDatabase.getInstance(this)
-        val repository = LatestAppsRepository.instance(db.appDetailDao())
+        val repository = LatestAppsRepository.getInstance(db.getAppDetailDao())
         val viewModelFactory = AppsViewModelFactory(repository, userId)
-        mViewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsAppsToTalleTorActivityVM::class.java]
+        mViewModel = ViewModelProviders.of(this, viewModelFactory)[AppsViewModel::class.java]
 
         setupHideAppsDialog()
         setupUnhideAppsDialog()

@@ -80,7 +80,7 @@ class WidgetDisplayFragmentTest {
         assertEquals(50 + 20, hostView.layoutParams.height)
 
         // the widget-name size setting
-        fragment.notifyWidgetRemoved(20)
+        fragment.applyWidgetNameSize(20)
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, ctx.resources.displayMetrics)
         fun nameSize() = rv.getChildAt(0)?.findViewById<TextView>(R.id.widgetEnabled_name)?.textSize
         waitFor { nameSize() == px }

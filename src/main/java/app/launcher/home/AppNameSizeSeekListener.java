@@ -9,10 +9,10 @@ import com.nordatro.soltetec_launcher.main.MainActivity;
 /**
  * Listener for SeekBar.
  */
-public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class AppNameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final MainActivity activity;
 
-    public SizeSeekBarListener(MainActivity activity) {
+    public AppNameSizeSeekListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,16 +7,16 @@ import com.nordatro.soltetec_launcher.main.MainActivity;
 /**
  * Listener for App Name Size Dialog Cancel.
  */
-public final class AppSizeCancelListener implements DialogInterface.OnCancelListener {
+public final class AppNameSizeCancelListener implements DialogInterface.OnCancelListener {
     public final MainActivity activity;
 
-    public AppSizeCancelListener(MainActivity activity) {
+    public AppNameSizeCancelListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int size = activity.getSharedPrefs().getInt("APP_NAME_SIZE_PREFS");
+        int size = activity.getSharedPrefs().getIntPref("APP_NAME_SIZE_PREFS");
         activity.applyAppNameSize(size);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class WidgetNameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final MainActivity activity;
 
     @Override
@@ -40,7 +40,7 @@ public final class WidgetSizeSeekListener implements SeekBar.OnSeekBarChangeList
         }
     }
 
-    public WidgetSizeSeekListener(MainActivity activity) {
+    public WidgetNameSizeSeekListener(MainActivity activity) {
         this.activity = activity;
     }
 }

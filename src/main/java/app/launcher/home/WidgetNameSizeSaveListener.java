@@ -7,15 +7,15 @@ import com.nordatro.soltetec_launcher.main.MainActivity;
 /**
  * Listener for Widget Name Size Dialog OK button.
  */
-public final class WidgetSizeOkListener implements DialogInterface.OnClickListener {
+public final class WidgetNameSizeSaveListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public WidgetSizeOkListener(MainActivity activity) {
+    public WidgetNameSizeSaveListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPrefs().putInt("WIDGET_NAME_SIZE_PREFS", activity.getResizeWidgetNameSeekBar().getProgress());
+        activity.getSharedPrefs().setIntPref("WIDGET_NAME_SIZE_PREFS", activity.getResizeWidgetNameSeekBar().getProgress());
     }
 }

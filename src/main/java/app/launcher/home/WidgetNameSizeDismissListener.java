@@ -7,16 +7,16 @@ import com.nordatro.soltetec_launcher.main.MainActivity;
 /**
  * Listener for Widget Name Size Dialog Dismiss.
  */
-public final class WidgetSizeDismissListener implements DialogInterface.OnDismissListener {
+public final class WidgetNameSizeDismissListener implements DialogInterface.OnDismissListener {
     public final MainActivity activity;
 
-    public WidgetSizeDismissListener(MainActivity activity) {
+    public WidgetNameSizeDismissListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int size = activity.getSharedPrefs().getInt("WIDGET_NAME_SIZE_PREFS");
+        int size = activity.getSharedPrefs().getIntPref("WIDGET_NAME_SIZE_PREFS");
         activity.applyWidgetNameSize(size);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-public final class ResetDialogClickListener implements View.OnClickListener {
+public final class IconPackSettingClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
         activity.getChooseIconPackDialog().show();
     }
 
-    public ResetDialogClickListener(MainActivity activity) {
+    public IconPackSettingClickListener(MainActivity activity) {
         this.activity = activity;
     }
 }
