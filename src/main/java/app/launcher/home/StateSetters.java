@@ -6,36 +6,24 @@ import app.launcher.core.home.apps.AppListState;
 import app.widget.display.WidgetDisplayAdapter;
 
 public final class StateSetters {
-    public final void setFavAppsState(AppListState state) {
+    public final void setFavAppsAdapter(AppListState state) {
         if (state == null) {
             Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
-    public final void setAllAppsState(AppListState state) {
+    public final void setAllAppsAdapter(AppListState state) {
         if (state == null) {
             Intrinsics.checkNotNullParameter(state, "<set-?>");
             throw null;
         }
     }
 
-    public final void setWidgetState(WidgetDisplayAdapter adapter) {
+    public final void setWidgetAdapter(WidgetDisplayAdapter adapter) {
         if (adapter == null) {
             Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             throw null;
         }
-    }
-
-    public final void setFavAppsAdapter(AppListState state) {
-        setFavAppsState(state);
-    }
-
-    public final void setAllAppsAdapter(AppListState state) {
-        setAllAppsState(state);
-    }
-
-    public final void setWidgetAdapter(WidgetDisplayAdapter adapter) {
-        setWidgetState(adapter);
     }
 }

@@ -44,17 +44,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
         this.apps = apps;
     }
 
-    public final List<AppDetailsForDB> getItems() {
-        return this.apps;
-    }
-
     public final void refresh(List<AppDetailsForDB> shown) {
         this.shownApps = shown;
         notifyDataSetChanged();
-    }
-
-    public final void updateItems(List<AppDetailsForDB> shown) {
-        refresh(shown);
     }
 
     @Override

@@ -38,9 +38,6 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public List<WidgetDisplayDataHolder> filteredWidgets = widgets;
 
-    // the shown list under the name the drag callback (ReorderSwipeCallback) uses; set with filteredWidgets
-    public List<WidgetDisplayDataHolder> items = filteredWidgets;
-
     public int textSize;
 
     public final class WidgetViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
@@ -102,7 +99,6 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             throw null;
         }
         this.filteredWidgets = widgets;
-        this.items = widgets;
         notifyDataSetChanged();
     }
 

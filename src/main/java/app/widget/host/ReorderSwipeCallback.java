@@ -44,7 +44,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
             // pass each widget's id with its current index in the list to the view model
-            Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().items.iterator();
+            Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().filteredWidgets.iterator();
             int index = 0;
 
             while(iterator.hasNext()) {
@@ -118,7 +118,7 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             int toPosition = targetHolder.getBindingAdapterPosition();
             WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
-            Collections.swap(bridge.fragment.getWidgetAdapter().items, fromPosition, toPosition);
+            Collections.swap(bridge.fragment.getWidgetAdapter().filteredWidgets, fromPosition, toPosition);
             bridge.fragment.getWidgetAdapter().notifyItemMoved(fromPosition, toPosition);
 
             return true;

@@ -19,10 +19,10 @@ public final class ResizeViewModel extends ViewModel {
     public final WidgetRepository repository;
 
     public final Object fetchWidgetInfo(int widgetId, Continuation<? super WidgetDetailsForDB> continuation) {
-        return ((WidgetDaoImpl) this.repository.widgetDao).getWidgetDetails(widgetId, continuation);
+        return ((WidgetDaoImpl) this.repository.widgetDao).getWidgetByWidgetId(widgetId, continuation);
     }
 
-    public final void updateHeightPortrait(int widgetId, int size) {
+    public final void saveHeightPortrait(int widgetId, int size) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHeightPortraitSuspend(this, widgetId, size, null));
     }
 
@@ -30,25 +30,12 @@ public final class ResizeViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeWidgetSuspend(this, widgetId, size, null));
     }
 
-    public final void updateWidthLandscape(int widgetId, int size) {
+    public final void saveWidthLandscape(int widgetId, int size) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWidthLandscapeSuspend(this, widgetId, size, null));
     }
 
-    public final void updateWidthPortrait(int widgetId, int size) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWidthPortraitSuspend(this, widgetId, size, null));
-    }
-
-    // the names WidgetResizeActivity calls them by
-    public final void saveWidthLandscape(int widgetId, int size) {
-        updateWidthLandscape(widgetId, size);
-    }
-
     public final void saveWidthPortrait(int widgetId, int size) {
-        updateWidthPortrait(widgetId, size);
-    }
-
-    public final void saveHeightPortrait(int widgetId, int size) {
-        updateHeightPortrait(widgetId, size);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWidthPortraitSuspend(this, widgetId, size, null));
     }
 
     public final WidgetRepository getRepository() {

@@ -33,10 +33,6 @@ public final class WidgetDaoImpl implements WidgetDao {
         return androidx.room.CoroutinesRoom.execute(this.database, false, new WidgetListCallable(this, sql), continuation);
     }
 
-    public Object getWidgetDetails(int widgetId, kotlin.coroutines.Continuation<? super WidgetDetailsForDB> continuation) {
-        return getWidgetByWidgetId(widgetId, continuation);
-    }
-
     public Object getWidgetByWidgetId(int widgetId, kotlin.coroutines.Continuation<? super WidgetDetailsForDB> continuation) {
         androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM widget_details WHERE widgetId=?", 1);
         sql.bindLong(1, widgetId);

@@ -77,7 +77,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         if (searchQuery.isNotEmpty()) {
             appsToHideRVAdapter.filter.filter(searchQuery)
         } else {
-            appsToHideRVAdapter.updateItems(appsToHideRVAdapter.items)
+            appsToHideRVAdapter.refresh(appsToHideRVAdapter.apps)
         }
     }
 
@@ -85,7 +85,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         if (searchQuery.isNotEmpty()) {
             appsToUnhideRVAdapter.filter.filter(searchQuery)
         } else {
-            appsToUnhideRVAdapter.updateItems(appsToUnhideRVAdapter.items)
+            appsToUnhideRVAdapter.refresh(appsToUnhideRVAdapter.apps)
         }
     }
 
@@ -93,7 +93,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         if (searchQuery.isNotEmpty()) {
             appsToLockRVAdapter.filter.filter(searchQuery)
         } else {
-            appsToLockRVAdapter.updateItems(appsToLockRVAdapter.items)
+            appsToLockRVAdapter.refresh(appsToLockRVAdapter.apps)
         }
     }
 
@@ -101,7 +101,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         if (searchQuery.isNotEmpty()) {
             appsToUnlockRVAdapter.filter.filter(searchQuery)
         } else {
-            appsToUnlockRVAdapter.updateItems(appsToUnlockRVAdapter.items)
+            appsToUnlockRVAdapter.refresh(appsToUnlockRVAdapter.apps)
         }
     }
 
@@ -109,7 +109,7 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
         if (searchQuery.isNotEmpty()) {
             launchHiddenAppsRVAdapter.filter.filter(searchQuery)
         } else {
-            launchHiddenAppsRVAdapter.updateItems(launchHiddenAppsRVAdapter.items)
+            launchHiddenAppsRVAdapter.refresh(launchHiddenAppsRVAdapter.apps)
         }
     }
 
