@@ -26,7 +26,7 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         PagerScrollListener pageListener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
         if (pageListener.fragment.filterMode == 0) {
-            if (!MainActivity.getFilterStates().get(0)) {
+            if (!MainActivity.getIsFiltering().get(0)) {
                 InstalledAppPage.getTouchHelper(pageListener.fragment).startDrag(viewHolder);
                 return true;
             }
@@ -35,7 +35,7 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
             Toast.makeText(pageListener.fragment.requireContext(), pageListener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }
-        if (MainActivity.getFilterStates().get(1)) {
+        if (MainActivity.getIsFiltering().get(1)) {
             Toast.makeText(pageListener.fragment.requireContext(), pageListener.fragment.getString(R.string.cant_reorder_apps_while_filtering), Toast.LENGTH_SHORT).show();
             return true;
         }

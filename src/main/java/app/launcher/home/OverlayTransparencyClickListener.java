@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordatro.soltetec_launcher.main.MainActivity;
 
-import app.base.text.builder.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.log.DebugLog;
 
 public final class OverlayTransparencyClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class OverlayTransparencyClickListener implements View.OnClickListe
     public final void onClick(View v) {
         activity.dismissSettingsDialog();
         int prefValue = activity.getSharedPrefs().getIntPrefOr30("OVERLAY_TRANSPARENCY_PREFS");
-        DebugLog.log(ToStringHelper.concat("Last transparency : ", prefValue));
+        DebugLog.log(Intrinsics.stringPlus("Last transparency : ", prefValue));
         activity.getOverlayTransparencySeekBar().setProgress(prefValue);
         activity.getOverlayTransparencyValue().setText(String.valueOf(prefValue));
         activity.getOverlayTransparencyDialog().show();

@@ -14,7 +14,7 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
     @Override
     public void onPageSelected(int position) {
         activity.setCurrentTabPosition(position);
-        MainActivity.updateSearchHint(activity, position);
+        activity.setSearchHint(activity, position);
         activity.restoreSearchQuery(activity.getCurrentTabPosition());
     }
 

@@ -1,7 +1,6 @@
 package app.widget.display;
 
 import app.data.latestapps.dao.model.WidgetDetailsForDB;
-import app.text.StringBuilderHelper;
 import app.widget.host.LongPressWidgetHostView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +56,9 @@ public final class WidgetDisplayDataHolder {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderHelper.start("WidgetDisplayDataHolder(widgetDB=");
+        StringBuilder sb = new StringBuilder("WidgetDisplayDataHolder(widgetDB=");
         sb.append(this.widgetDB);
         sb.append(", widgetView=");
-        return StringBuilderHelper.finish(sb, this.widgetView, ")");
+        return sb.append(this.widgetView).append(")").toString();
     }
 }

@@ -116,11 +116,6 @@ class MainActivity : AppCompatActivity(), InstalledAppPage.Callback {
 
         @JvmStatic @get:JvmName("getIsFiltering")
         val isFiltering= arrayListOf(filteringFav, filteringAll, filteringWidget)
-
-        // the decompiled Java listeners read the companion through these names
-        @JvmStatic fun getFilterStates() = isFiltering
-
-        @JvmStatic fun updateSearchHint(activity: MainActivity, index: Int) = activity.setSearchHint(activity, index)
     }
 
 
