@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsClickListener implements android.view.View.OnClickListener {
 
-    public SettingsClickListener(int kind, Object activity) {
+    public SettingsClickListener(int kind, SettingsLockActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -25,46 +25,46 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
         int kind = this.kind;
         if (kind == 0) {
             // Check to see if the app has necessary permissions or not.
-            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
-                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+            if (!SettingsLockActivity.checkPermissions(this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions(this.activity);
 
             } else {
                 // Check to see if the face is recorded.
-                if (Intrinsics.areEqual(((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
-                    ((SettingsLockActivity) this.activity).startTestMode();
+                if (Intrinsics.areEqual(this.activity.getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
+                    this.activity.startTestMode();
 
                     // If face is not recorded, show a Toast and ask to record a face.
                 } else {
-                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (kind == 1) {// Check to see if the app has necessary permissions or not.
-            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
-                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+            if (!SettingsLockActivity.checkPermissions(this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions(this.activity);
 
             } else {
                 // Check to see if the face is recorded.
-                if (Intrinsics.areEqual(((SettingsLockActivity) this.activity).getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(this.activity.getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(true))) {
                     Intent intent =
-                            new Intent((SettingsLockActivity) this.activity, SettingsAppsToTalleTorActivity.class);
-                    ((SettingsLockActivity) this.activity).startActivity(intent);
+                            new Intent(this.activity, SettingsAppsToTalleTorActivity.class);
+                    this.activity.startActivity(intent);
 
                     // If face is not recorded, show a Toast and ask to record a face.
                 } else {
-                    Toast.makeText((SettingsLockActivity) this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (kind == 2) {
-            ((SettingsLockActivity) this.activity).setMode("FEATURE_TRAIN");
+            this.activity.setMode("FEATURE_TRAIN");
 
             // Check to see if the app has necessary permissions or not.
-            if (!SettingsLockActivity.checkPermissions((SettingsLockActivity) this.activity)) {
-                SettingsLockActivity.requestRequiredPermissions((SettingsLockActivity) this.activity);
+            if (!SettingsLockActivity.checkPermissions(this.activity)) {
+                SettingsLockActivity.requestRequiredPermissions(this.activity);
                 return;
 
                 // Start the Train Mode.
             } else {
-                ((SettingsLockActivity) this.activity).startTrainMode();
+                this.activity.startTrainMode();
             }
 
         } else {
@@ -75,6 +75,6 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
     // Selects the action: 0 test mode, 1 apps to lock or hide, 2 train mode.
     public final int kind;
 
-    public final Object activity;
+    public final SettingsLockActivity activity;
 
 }

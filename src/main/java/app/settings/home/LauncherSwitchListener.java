@@ -21,13 +21,13 @@ public final class LauncherSwitchListener implements View.OnClickListener {
         // The dummy activity is enabled only while the home intent is resolved and launched
         packageManager.setComponentEnabledSetting(dummyComponent, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
-        Intent selector = new Intent(Intent.ACTION_MAIN);
-        selector.addCategory(Intent.CATEGORY_HOME);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
 
-        ResolveInfo homeInfo = packageManager.resolveActivity(selector, 0);
+        ResolveInfo homeInfo = packageManager.resolveActivity(homeIntent, 0);
         CharSequence launcherName = packageManager.getApplicationLabel(homeInfo != null ? homeInfo.activityInfo != null ?
                 homeInfo.activityInfo.applicationInfo : null : null);
-        activity.startActivity(selector);
+        activity.startActivity(homeIntent);
         DebugLog.log("CURRENT LAUNCHER : " + launcherName);
         packageManager.setComponentEnabledSetting(dummyComponent, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 

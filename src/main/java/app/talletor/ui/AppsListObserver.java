@@ -41,7 +41,7 @@ public final class AppsListObserver implements Observer<List<AppDetailsForDB>> {
         }
         appsToUnhideAdapter.setApps(CollectionsKt.sortedWith(hiddenApps, new AppSortComparator(1)));
         activity.getAppsToUnhideAdapter().refresh(activity.getAppsToUnhideAdapter().apps);
-        this.activity.filterAppsToUnhide(this.activity.getHiddenAppsSearchQuery());
+        this.activity.filterAppsToUnhide(this.activity.getUnhideSearchQuery());
 
         // Apps that are neither locked nor hidden
         AppsAdapter appsToLockAdapter = activity.getAppsToLockAdapter();

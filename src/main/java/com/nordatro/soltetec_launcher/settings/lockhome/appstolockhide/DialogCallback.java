@@ -28,21 +28,21 @@ public final class DialogCallback extends ItemTouchHelper.SimpleCallback {
         int position = viewHolder.getBindingAdapterPosition();
         switch (dialog) {
             case "DIALOG_HIDE_APPS":
-                activity.getMViewModel().setAppHidden(true, appAt(activity.getAppsToHideAdapter().shownApps, position));
+                activity.getMViewModel().setAppHidden(true, appIdAt(activity.getAppsToHideAdapter().shownApps, position));
                 break;
             case "DIALOG_UNHIDE_APPS":
-                activity.getMViewModel().setAppHidden(false, appAt(activity.getAppsToUnhideAdapter().shownApps, position));
+                activity.getMViewModel().setAppHidden(false, appIdAt(activity.getAppsToUnhideAdapter().shownApps, position));
                 break;
             case "DIALOG_LOCK_APPS":
-                activity.getMViewModel().setAppLocked(true, appAt(activity.getAppsToLockAdapter().shownApps, position));
+                activity.getMViewModel().setAppLocked(true, appIdAt(activity.getAppsToLockAdapter().shownApps, position));
                 break;
             case "DIALOG_UNLOCK_APPS":
-                activity.getMViewModel().setAppLocked(false, appAt(activity.getAppsToUnlockAdapter().shownApps, position));
+                activity.getMViewModel().setAppLocked(false, appIdAt(activity.getAppsToUnlockAdapter().shownApps, position));
                 break;
         }
     }
 
-    private static int appAt(List<AppDetailsForDB> shown, int position) {
+    private static int appIdAt(List<AppDetailsForDB> shown, int position) {
         return shown.get(position).id;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.UserManager
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -286,8 +285,6 @@ class SettingsAppsToTalleTorActivity : AppCompatActivity() {
     fun getAppsToUnlockDialog() = appsToUnlockDialog
 
     fun getLaunchHiddenAppsDialog() = launchHiddenAppsDialog
-
-    fun getHiddenAppsSearchQuery() = unhideSearchQuery
 
     fun getAppsToHideAdapter() = appsToHideRVAdapter
 
