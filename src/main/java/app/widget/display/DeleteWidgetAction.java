@@ -1,7 +1,6 @@
 package app.widget.display;
 
 import app.resource.MenuAction;
-import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 public final class DeleteWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;

@@ -21,9 +21,9 @@ public final class MoveWidgetAction implements MenuAction {
 
     @Override
     public void run() {
-        Object isFiltering = MainActivity.getIsFiltering().get(2);
+        Boolean isFiltering = MainActivity.getIsFiltering().get(2);
         Intrinsics.checkExpressionValueIsNotNull(isFiltering, "isFiltering[PAGE_WIDGET]");
-        if ((Boolean) isFiltering) {
+        if (isFiltering) {
             Toast.makeText(this.owner.fragment.requireContext(), this.owner.fragment.getString(R.string.cant_reorder_widget_while_filtering), Toast.LENGTH_SHORT).show();
         } else {
             WidgetDisplayFragment.getItemTouchHelper(this.owner.fragment).startDrag(this.holder);

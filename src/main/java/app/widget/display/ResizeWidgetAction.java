@@ -5,7 +5,6 @@ import android.content.Intent;
 import app.resource.MenuAction;
 
 import com.nordatro.soltetec_launcher.main.widget.resize.WidgetResizeActivity;
-import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment;
 
 public final class ResizeWidgetAction implements MenuAction {
     public final WidgetMenuCallback owner;

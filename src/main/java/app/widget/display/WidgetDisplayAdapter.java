@@ -49,7 +49,6 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
         @Override
         public void onItemClear() {
             View view = this.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
             view.setBackground(this.background);
         }
 
@@ -71,7 +70,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             this.container = (LinearLayout) view.findViewById(R.id.widgetEnabled_container);
             this.nameView = (TextView) view.findViewById(R.id.widgetEnabled_name);
             View root = view.findViewById(R.id.widgetEnabled_LL_root);
-            Intrinsics.checkExpressionValueIsNotNull((Object) root, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
+            Intrinsics.checkExpressionValueIsNotNull(root, "itemView.findViewById<Li\u2026id.widgetEnabled_LL_root)");
             this.background = ((LinearLayout) root).getBackground();
         }
     }
@@ -123,7 +122,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewGroup.removeView(widgetView);
             }
             LinearLayout container = widgetViewHolder.container;
-            Intrinsics.checkExpressionValueIsNotNull((Object) container, "holder.widgetContainer");
+            Intrinsics.checkExpressionValueIsNotNull(container, "holder.widgetContainer");
             if (container.getChildCount() >= 1) {
                 widgetViewHolder.container.removeAllViews();
             }
@@ -131,7 +130,7 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             widgetView.setOnLongClickListener(new WidgetLongClickListener(this, widgetViewHolder, widgetView));
             widgetViewHolder.getWidgetName().setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) this.textSize);
             TextView widgetName = widgetViewHolder.getWidgetName();
-            Intrinsics.checkExpressionValueIsNotNull((Object) widgetName, "holder.widgetName");
+            Intrinsics.checkExpressionValueIsNotNull(widgetName, "holder.widgetName");
             widgetName.setText(widgetDB.widgetName);
             return;
         }
@@ -152,7 +151,6 @@ public final class WidgetDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_display_rv_item, parent, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) rootView, "rootView");
             return new WidgetViewHolder(rootView);
         }
         Intrinsics.checkNotNullParameter(parent, "parent");

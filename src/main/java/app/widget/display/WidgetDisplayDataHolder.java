@@ -44,7 +44,7 @@ public final class WidgetDisplayDataHolder {
         if (this != other) {
             if (other instanceof WidgetDisplayDataHolder) {
                 WidgetDisplayDataHolder that = (WidgetDisplayDataHolder) other;
-                if (!Intrinsics.areEqual((Object) this.widgetDB, (Object) that.widgetDB) || !Intrinsics.areEqual((Object) this.widgetView, (Object) that.widgetView)) {
+                if (!Intrinsics.areEqual(this.widgetDB, that.widgetDB) || !Intrinsics.areEqual(this.widgetView, that.widgetView)) {
                     return false;
                 }
                 return true;

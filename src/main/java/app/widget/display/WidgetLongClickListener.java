@@ -17,7 +17,7 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ((WidgetMenuCallback) WidgetDisplayAdapter.getCallback(this.adapter)).showWidgetMenu(this.holder, this.widgetView);
+        WidgetDisplayAdapter.getCallback(this.adapter).showWidgetMenu(this.holder, this.widgetView);
         return true;
     }
 }

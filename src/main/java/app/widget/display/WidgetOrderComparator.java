@@ -6,9 +6,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class WidgetOrderComparator<T> implements Comparator<T> {
+public final class WidgetOrderComparator implements Comparator<WidgetDetailsForDB> {
     @Override
-    public final int compare(T first, T second) {
-        return ComparisonsKt.compareValues(Integer.valueOf(((WidgetDetailsForDB) first).position), Integer.valueOf(((WidgetDetailsForDB) second).position));
+    public final int compare(WidgetDetailsForDB first, WidgetDetailsForDB second) {
+        return ComparisonsKt.compareValues(Integer.valueOf(first.position), Integer.valueOf(second.position));
     }
 }

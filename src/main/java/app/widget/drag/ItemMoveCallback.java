@@ -18,14 +18,14 @@ import java.util.Collections;
 public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public static float defaultAlpha;
 
-    public final MoveAdapter mAdapter;
+    public final DragEndListener dragEndListener;
 
-    public ItemMoveCallback(MoveAdapter adapter) {
-        if (adapter == null) {
-            Intrinsics.checkNotNullParameter(adapter, "mAdapter");
+    public ItemMoveCallback(DragEndListener dragEndListener) {
+        if (dragEndListener == null) {
+            Intrinsics.checkNotNullParameter(dragEndListener, "mAdapter");
             throw null;
         }
-        this.mAdapter = adapter;
+        this.dragEndListener = dragEndListener;
     }
 
     @Override
@@ -84,9 +84,8 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
             DebugLog.log("Item move from " + fromPosition + " to " + toPosition);
-            DragEndListener listener = (DragEndListener) this.mAdapter;
-            Collections.swap(listener.fragment.getAdapter().items, fromPosition, toPosition);
-            listener.fragment.getAdapter().notifyItemMoved(fromPosition, toPosition);
+            Collections.swap(dragEndListener.fragment.getAdapter().items, fromPosition, toPosition);
+            dragEndListener.fragment.getAdapter().notifyItemMoved(fromPosition, toPosition);
             return true;
         }
     }
@@ -136,7 +135,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             viewHolder.itemView.setAlpha(defaultAlpha);
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ((ItemTouchViewHolder) viewHolder).onItemClear();
-                ((DragEndListener) this.mAdapter).onDragEnded();
+                this.dragEndListener.onDragEnded();
             }
         }
     }

@@ -66,7 +66,7 @@ public final class LongPressWidgetHostView extends AppWidgetHostView {
         CheckForLongPress check = view.mPendingCheckForLongPress;
         if (check != null) {
             check.mAttachCount = getAttachCount(view);
-            view.postDelayed((Runnable)view.mPendingCheckForLongPress, (long)ViewConfiguration.getLongPressTimeout());
+            view.postDelayed(view.mPendingCheckForLongPress, ViewConfiguration.getLongPressTimeout());
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
-    public final HostCallback callback;
+    public final WidgetActionsBridge bridge;
     public static float defaultAlpha = 1.0F;
 
     @Override
@@ -36,12 +36,10 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
         super.clearView(recyclerView, viewHolder);
         View itemView = viewHolder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         itemView.setAlpha(defaultAlpha);
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder touchViewHolder = (ItemTouchViewHolder)viewHolder;
             touchViewHolder.onItemClear();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
             // pass each widget's id with its current index in the list to the view model
             Iterator<WidgetDisplayDataHolder> iterator = bridge.fragment.getWidgetAdapter().filteredWidgets.iterator();
@@ -116,7 +114,6 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             RecyclerView.ViewHolder targetHolder = (WidgetDisplayAdapter.WidgetViewHolder)target;
             int fromPosition = sourceHolder.getBindingAdapterPosition();
             int toPosition = targetHolder.getBindingAdapterPosition();
-            WidgetActionsBridge bridge = (WidgetActionsBridge) this.callback;
 
             Collections.swap(bridge.fragment.getWidgetAdapter().filteredWidgets, fromPosition, toPosition);
             bridge.fragment.getWidgetAdapter().notifyItemMoved(fromPosition, toPosition);
@@ -149,17 +146,12 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
             // while swiping, fade the item out with its horizontal offset
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 View itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 float alpha = defaultAlpha - Math.abs(dX) / (float)itemView.getWidth();
-                itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 itemView.setAlpha(alpha);
-                itemView = viewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 itemView.setTranslationX(dX);
 
             } else {
-                super.onChildDraw(c, recyclerView, viewHolder, (float)dX, (float)dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
 
         }
@@ -181,13 +173,13 @@ public final class ReorderSwipeCallback extends ItemTouchHelper.Callback {
 
     }
 
-    public ReorderSwipeCallback(HostCallback callback) {
-        if (callback == null) {
-            Intrinsics.checkNotNullParameter(callback, "mAdapter");
+    public ReorderSwipeCallback(WidgetActionsBridge bridge) {
+        if (bridge == null) {
+            Intrinsics.checkNotNullParameter(bridge, "mAdapter");
             throw null;
         }
 
-        this.callback = callback;
+        this.bridge = bridge;
     }
 
     static {

@@ -40,7 +40,7 @@ public final class PackageApplicationId {
         if (this != other) {
             if (other instanceof PackageApplicationId) {
                 PackageApplicationId that = (PackageApplicationId)other;
-                if (Intrinsics.areEqual((Object) this.applicationLabel, (Object) that.applicationLabel) && Intrinsics.areEqual((Object) this.packageName, (Object) that.packageName)) {
+                if (Intrinsics.areEqual(this.applicationLabel, that.applicationLabel) && Intrinsics.areEqual(this.packageName, that.packageName)) {
                     return true;
                 }
             }

@@ -21,8 +21,7 @@ public final class PickerItemClickListener implements View.OnClickListener {
         List<? extends AppWidgetProviderInfo> widgets = adapter.widgetsByKey.get(adapter.items.get(position).packageName);
         if (widgets != null) {
             AppWidgetProviderInfo widgetInfo = widgets.get(0);
-            WidgetPickerActivity.PickerCallback callback = this.adapter.pickerCallback;
-            PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
+            PickerActivityCallback activityCallback = this.adapter.pickerCallback;
             if (widgetInfo == null) {
                 Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
                 throw null;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatro.soltetec_launcher.R;
-import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +22,9 @@ public final class WidgetPickerAdapter extends RecyclerView.Adapter {
 
     public List<? extends AppWidgetProviderInfo> widgets;
     public final Context context;
-    public final WidgetPickerActivity.PickerCallback onWidgetPreviewSelected;
+    public final PickerActivityCallback onWidgetPreviewSelected;
 
-    public WidgetPickerAdapter(Context context, WidgetPickerActivity.PickerCallback onWidgetPreviewSelected) {
+    public WidgetPickerAdapter(Context context, PickerActivityCallback onWidgetPreviewSelected) {
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "mContext");
             throw null;

@@ -14,8 +14,7 @@ public final class WidgetPreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WidgetPickerActivity.PickerCallback callback = this.adapter.onWidgetPreviewSelected;
-        PickerActivityCallback activityCallback = (PickerActivityCallback)callback;
+        PickerActivityCallback activityCallback = this.adapter.onWidgetPreviewSelected;
         AppWidgetProviderInfo widgetInfo = this.info;
         if (widgetInfo == null) {
             Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatro.soltetec_launcher.R;
-import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,13 +27,13 @@ public final class WidgetsContainerAdapter extends RecyclerView.Adapter<WidgetsC
     private static final int SEVERAL = 1;
 
     public final Context context;
-    public final WidgetPickerActivity.PickerCallback pickerCallback;
+    public final PickerActivityCallback pickerCallback;
     public List<AppWidgetProviderInfo> availableWidgets = new ArrayList<>();
     public List<AppWidgetProviderInfo> displayedWidgets = new ArrayList<>();
     public List<PackageApplicationId> items = new ArrayList<>();
     public Map<String, ? extends List<? extends AppWidgetProviderInfo>> widgetsByKey = new LinkedHashMap<>();
 
-    public WidgetsContainerAdapter(Context context, WidgetPickerActivity.PickerCallback pickerCallback) {
+    public WidgetsContainerAdapter(Context context, PickerActivityCallback pickerCallback) {
         this.context = context;
         this.pickerCallback = pickerCallback;
     }

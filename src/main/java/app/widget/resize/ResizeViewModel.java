@@ -7,7 +7,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.data.latestapps.dao.WidgetDaoImpl;
 import app.data.latestapps.dao.model.WidgetDetailsForDB;
 import app.widget.data.WidgetRepository;
 
@@ -19,7 +18,7 @@ public final class ResizeViewModel extends ViewModel {
     public final WidgetRepository repository;
 
     public final Object fetchWidgetInfo(int widgetId, Continuation<? super WidgetDetailsForDB> continuation) {
-        return ((WidgetDaoImpl) this.repository.widgetDao).getWidgetByWidgetId(widgetId, continuation);
+        return this.repository.widgetDao.getWidgetByWidgetId(widgetId, continuation);
     }
 
     public final void saveHeightPortrait(int widgetId, int size) {

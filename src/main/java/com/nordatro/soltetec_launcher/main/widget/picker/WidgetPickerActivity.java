@@ -29,7 +29,6 @@ import app.widget.picker.WidgetFilter;
 import app.widget.picker.WidgetsContainerAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 
 import com.nordatro.soltetec_launcher.R;
 import com.nordatro.soltetec_launcher.database.AppDatabase;
@@ -63,32 +62,31 @@ public final class WidgetPickerActivity extends AppCompatActivity {
         AppDatabase database = AppDatabase.Companion.getInstance(this);
         WidgetRepository repository = WidgetRepository.Companion.getInstance(database.getWidgetDetailDao());
 
-        ViewModel viewModel = new ViewModelProvider(this, new PickerViewModelFactory(repository)).get(PickerViewModel.class);
-        PickerViewModel pickerViewModel = (PickerViewModel) viewModel;
+        PickerViewModel viewModel = new ViewModelProvider(this, new PickerViewModelFactory(repository)).get(PickerViewModel.class);
 
         WidgetHostHolder.Companion.getInstance(this);
         this.appWidgetManager = WidgetManagerHolder.Companion.getInstance(this);
         this.widgetsContainerRVAdapter = new WidgetsContainerAdapter(this, new PickerActivityCallback(this));
 
-        Iterable installedProvidersForProfile = appWidgetManager.getInstalledProvidersForProfile(Process.myUserHandle());
+        List<AppWidgetProviderInfo> installedProviders = appWidgetManager.getInstalledProvidersForProfile(Process.myUserHandle());
         WidgetsContainerAdapter adapter = this.widgetsContainerRVAdapter;
 
-        ArrayList availableWidgets = new ArrayList();
-        kotlin.collections.CollectionsKt.toCollection(installedProvidersForProfile, availableWidgets);
+        ArrayList<AppWidgetProviderInfo> availableWidgets = new ArrayList<>();
+        kotlin.collections.CollectionsKt.toCollection(installedProviders, availableWidgets);
         adapter.availableWidgets = availableWidgets;
         adapter.notifyDataSetChanged();
 
         // Group the providers by the package that supplies them
-        final LinkedHashMap widgetsByPackage = new LinkedHashMap();
-        for (Object provider : installedProvidersForProfile) {
-            ComponentName componentName = ((AppWidgetProviderInfo) provider).provider;
+        final LinkedHashMap<String, List<AppWidgetProviderInfo>> widgetsByPackage = new LinkedHashMap<>();
+        for (AppWidgetProviderInfo provider : installedProviders) {
+            ComponentName componentName = provider.provider;
             String packageName = componentName.getPackageName();
-            Object packageWidgets = widgetsByPackage.get(packageName);
+            List<AppWidgetProviderInfo> packageWidgets = widgetsByPackage.get(packageName);
             if (packageWidgets == null) {
-                packageWidgets = new ArrayList();
+                packageWidgets = new ArrayList<>();
                 widgetsByPackage.put(packageName, packageWidgets);
             }
-            ((List) packageWidgets).add(provider);
+            packageWidgets.add(provider);
         }
         this.allWidgetsByPackage = widgetsByPackage;
 
@@ -108,7 +106,7 @@ public final class WidgetPickerActivity extends AppCompatActivity {
         linearLayoutManager.setAutoMeasureEnabled(true);
 
         View cachedView = findCachedViewById(ViewIds.widgetPicker_RV);
-        RecyclerView widgetList = (RecyclerView) ((RecyclerView) cachedView).findViewById(R.id.widgetPicker_RV);
+        RecyclerView widgetList = cachedView.findViewById(R.id.widgetPicker_RV);
         widgetList.setAdapter(this.widgetsContainerRVAdapter);
         widgetList.setLayoutManager(linearLayoutManager);
         this.widgetsContainerRVAdapter.setGroupItems(this.groupItems);

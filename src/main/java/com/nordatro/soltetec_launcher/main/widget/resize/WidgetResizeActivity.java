@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.nordatro.soltetec_launcher.R;
@@ -87,9 +86,8 @@ public final class WidgetResizeActivity extends AppCompatActivity {
 
         AppDatabase database = AppDatabase.Companion.getInstance(this);
         WidgetRepository repository = WidgetRepository.Companion.getInstance(database.getWidgetDetailDao());
-        ViewModel model = ViewModelProviders.of(this, new ResizeViewModelFactory(repository)).get(ResizeViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026dgetResizeVM::class.java)");
-        this.viewModel = (ResizeViewModel) model;
+        ResizeViewModel model = ViewModelProviders.of(this, new ResizeViewModelFactory(repository)).get(ResizeViewModel.class);
+        this.viewModel = model;
         this.appWidgetHost = WidgetHostHolder.Companion.getInstance(this);
         AppWidgetManager manager = AppWidgetManager.getInstance(this);
         Intrinsics.checkExpressionValueIsNotNull(manager, "AppWidgetManager.getInstance(this)");
