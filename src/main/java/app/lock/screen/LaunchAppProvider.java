@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LaunchAppProvider extends Lambda implements Function0 {
+public final class LaunchAppProvider extends Lambda<AppDetailsForDB> implements Function0<AppDetailsForDB> {
     public final DefaultLockScreenActivity activity;
 
     public LaunchAppProvider(DefaultLockScreenActivity activity) {
@@ -19,7 +19,7 @@ public final class LaunchAppProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final AppDetailsForDB invoke() {
         Parcelable extra = activity.getIntent().getParcelableExtra("APP_TO_LAUNCH");
         if (extra == null) {
             Intrinsics.throwNpe();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModeProvider extends Lambda implements Function0 {
+public final class ModeProvider extends Lambda<String> implements Function0<String> {
     public final DefaultLockScreenActivity activity;
 
     public ModeProvider(DefaultLockScreenActivity activity) {
@@ -17,7 +17,7 @@ public final class ModeProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         Intent intent = activity.getIntent();
         String mode = intent.getStringExtra("SELECTED_MODE");
         if (mode != null) {

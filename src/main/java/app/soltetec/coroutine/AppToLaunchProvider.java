@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppToLaunchProvider extends Lambda implements Function0 {
+public final class AppToLaunchProvider extends Lambda<AppDetailsForDB> implements Function0<AppDetailsForDB> {
     public final LockMainActivity activity;
 
     public AppToLaunchProvider(LockMainActivity activity) {
@@ -19,7 +19,7 @@ public final class AppToLaunchProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final AppDetailsForDB invoke() {
         Parcelable extra = activity.getIntent().getParcelableExtra("APP_TO_LAUNCH");
         if (extra == null) {
             Intrinsics.throwNpe();

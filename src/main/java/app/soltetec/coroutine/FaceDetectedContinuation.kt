@@ -2,7 +2,7 @@ package app.soltetec.coroutine
 
 import com.nordatro.soltetec_launcher.lock.main.LockMainActivity
 
-suspend fun LockMainActivity.faceDetectedContinuation() {
+suspend fun LockMainActivity.onEyesNotFound() {
     enableCaptureButton()
     getEyesNotFoundToast().show()
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.opencv.core.Mat
 
-suspend fun faceRecognitionCheck(activity: LockMainActivity, matCopyGrey: Mat) {
+suspend fun faceRecognitionCheck(activity: LockMainActivity, alignedFaceMat: Mat) {
     val prediction = intArrayOf(1)
     val confidence = doubleArrayOf(1.0)
-    activity.getFaceRecognizer()!!.predict(matCopyGrey, prediction, confidence)
+    activity.getFaceRecognizer()!!.predict(alignedFaceMat, prediction, confidence)
     var confidenceValue = confidence[0]
     confidenceValue = Math.floor(confidenceValue)
     when (activity.getFaceRecognitionMethod()) {

@@ -9,7 +9,6 @@ import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import org.opencv.objdetect.CascadeClassifier
 import java.io.File
 import java.nio.ByteBuffer
 

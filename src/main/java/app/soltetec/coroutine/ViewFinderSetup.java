@@ -15,10 +15,9 @@ public final class ViewFinderSetup implements Runnable {
 
     @Override
     public final void run() {
-        LockMainActivity lockMainActivity = activity;
-        Display display = LockMainActivity.getViewFinder(lockMainActivity).getDisplay();
+        Display display = LockMainActivity.getViewFinder(activity).getDisplay();
         Intrinsics.checkExpressionValueIsNotNull(display, "viewFinder.display");
-        LockMainActivity.setViewFinderDisplayId(lockMainActivity, display.getDisplayId());
+        LockMainActivity.setViewFinderDisplayId(activity, display.getDisplayId());
         LockMainActivity.onLayoutReady(activity);
         LockMainActivity.inflateCameraControls(activity);
     }

@@ -7,7 +7,7 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 import java.io.File
 import java.io.FileOutputStream
 
-internal fun LoadCascadesCoroutine.copyHelperImages(outputDir: File) {
+internal fun LoadCascadesCoroutine.copyCascadesAndHelperImages(outputDir: File) {
 
     for ((idx, cascadeFile) in CascadeFiles.getFaceCascadeFiles().withIndex()) {
         activity.copyAssetToFile(outputDir, cascadeFile, AppPrefs.FACE_FILE_PATH_KEYS[idx])
@@ -18,22 +18,22 @@ internal fun LoadCascadesCoroutine.copyHelperImages(outputDir: File) {
 
     SettingsLockActivity.listAssetsOf(activity, "helperimages")
     val helperImgDir = activity.getDir("helper_images", Context.MODE_PRIVATE)
-    for (helperImgFiles in activity.assetPaths) {
+    for (helperAssetPaths in activity.assetPaths) {
         // The second path segment of the first asset names the target folder
-        val classId = helperImgFiles[0].split("/")[1]
+        val classId = helperAssetPaths[0].split("/")[1]
         val dir = File(helperImgDir, classId)
         if (!dir.exists()) dir.mkdirs()
-        for ((idx, file) in helperImgFiles.withIndex()) {
+        for ((idx, assetPath) in helperAssetPaths.withIndex()) {
             val outputFile = File(dir, "${idx + 1}.png")
             if (outputFile.exists()) continue
             val outputStream = FileOutputStream(outputFile)
 
-            val inputStream = activity.assets.open(file)
+            val inputStream = activity.assets.open(assetPath)
             val buffer = ByteArray(4096)
             while (true) {
-                val len = inputStream.read(buffer)
-                if (len == -1) break
-                outputStream.write(buffer, 0, len)
+                val bytesRead = inputStream.read(buffer)
+                if (bytesRead == -1) break
+                outputStream.write(buffer, 0, bytesRead)
             }
             inputStream.close()
             outputStream.close()

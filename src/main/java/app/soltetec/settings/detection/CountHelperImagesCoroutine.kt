@@ -11,19 +11,19 @@ internal class CountHelperImagesCoroutine(val activity: SettingsLockActivity) {
     suspend fun invoke(){
         val helperImagesDirectory = activity.getDir("helper_images", Context.MODE_PRIVATE)
         var imageCount = 0
-        val allDirs: MutableList<Array<File?>> = ArrayList()
-        val files = helperImagesDirectory.listFiles()
-        if (files != null) {
-            for (helperDir in files) {
+        val imageFileLists: MutableList<Array<File?>> = ArrayList()
+        val helperDirs = helperImagesDirectory.listFiles()
+        if (helperDirs != null) {
+            for (helperDir in helperDirs) {
                 if (helperDir != null && helperDir.isDirectory) {
-                    val listFiles = helperDir.listFiles()
-                    if (listFiles != null) {
-                        allDirs.add(listFiles)
+                    val imageFiles = helperDir.listFiles()
+                    if (imageFiles != null) {
+                        imageFileLists.add(imageFiles)
                     }
                 }
             }
         }
-        for (dirFiles in allDirs) {
+        for (dirFiles in imageFileLists) {
             imageCount += dirFiles.size
         }
         withContext(Dispatchers.Main) {

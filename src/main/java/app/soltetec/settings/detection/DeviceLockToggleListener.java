@@ -22,8 +22,7 @@ public final class DeviceLockToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean check = false;
-        if (isChecked && Intrinsics.areEqual(activity.getViewModel().getLockEnabledMutable().getValue(), check)) {
+        if (isChecked && Intrinsics.areEqual(activity.getViewModel().getLockEnabledMutable().getValue(), false)) {
             activity.getViewModel().getDialogShownMutable().setValue(false);
             Toast.makeText(activity, activity.getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
         } else {

@@ -16,14 +16,13 @@ public final class FaceDetectionDialogOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsLockActivity settingsActivity = this.activity;
-        String selectedMethod = settingsActivity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS");
+        String selectedMethod = activity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_DETECTION_METHOD_LABEL_PREFS");
         if (selectedMethod == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        settingsActivity.setCurrentFaceDetectionMethod(selectedMethod);
+        activity.setCurrentFaceDetectionMethod(selectedMethod);
         this.activity.getFaceDetectionRadioA().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_DEFAULT"));
         this.activity.getFaceDetectionRadioB().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT1"));
         this.activity.getFaceDetectionRadioC().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceDetectionMethod(), "FACE_DETECTION_ALT2"));

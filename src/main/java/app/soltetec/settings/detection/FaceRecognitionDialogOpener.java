@@ -17,14 +17,13 @@ public final class FaceRecognitionDialogOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        SettingsLockActivity settingsActivity = this.activity;
-        String selectedMethod = settingsActivity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_RECOGNITION_METHOD_LABEL_PREFS");
+        String selectedMethod = activity.getSharedPrefs().getStringPrefOrNull("SELECTED_FACE_RECOGNITION_METHOD_LABEL_PREFS");
         if (selectedMethod == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        settingsActivity.setCurrentFaceRecognitionMethod(selectedMethod);
+        activity.setCurrentFaceRecognitionMethod(selectedMethod);
 
         this.activity.getFaceRecognitionRadioA().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceRecognitionMethod(), "FACE_RECOGNITION_LBPH"));
         this.activity.getFaceRecognitionRadioB().setChecked(Intrinsics.areEqual(this.activity.getCurrentFaceRecognitionMethod(), "FACE_RECOGNITION_FISHER"));

@@ -32,7 +32,7 @@ internal class LoadCascadesCoroutine(
             } else {
                 // Cascade files are not copied yet
                 withContext<Unit>(Dispatchers.IO) {
-                    copyHelperImages(customCascadeFilesDirectory)
+                    copyCascadesAndHelperImages(customCascadeFilesDirectory)
                 }
 
                 // Cascade methods are now copied to custom directory
@@ -56,10 +56,10 @@ internal class LoadCascadesCoroutine(
             activity.eyeDetectionWithGlassesPath = activity.sharedPrefs.getStringPrefOrNull("EYE_DETECTION_GLASSES_FILEPATH_PREFS")!!
 
             // Load all prefs boolean states to viewmodel
-            (activity.viewModel).lockEnabledMutable.setValue(activity.sharedPrefs.getBooleanPref("SOLTETEC_ENABLED_PREFS"))
-            (activity.viewModel).faceRecognitionStatusMutable.setValue(activity.sharedPrefs.getBooleanPref("SOLTETEC_AVAILABLE_PREFS"))
-            (activity.viewModel).faceDetectionStatusMutable.setValue(activity.sharedPrefs.getBooleanPref("GLASSES_ENABLED_PREFS"))
-            (activity.viewModel).dialogShownMutable.setValue(activity.sharedPrefs.getBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS"))
+            activity.viewModel.lockEnabledMutable.setValue(activity.sharedPrefs.getBooleanPref("SOLTETEC_ENABLED_PREFS"))
+            activity.viewModel.faceRecognitionStatusMutable.setValue(activity.sharedPrefs.getBooleanPref("SOLTETEC_AVAILABLE_PREFS"))
+            activity.viewModel.faceDetectionStatusMutable.setValue(activity.sharedPrefs.getBooleanPref("GLASSES_ENABLED_PREFS"))
+            activity.viewModel.dialogShownMutable.setValue(activity.sharedPrefs.getBooleanPref("USE_DEVICE_DEFAULT_LOCK_ENABLED_PREFS"))
 
 
         } catch (e: IOException) {

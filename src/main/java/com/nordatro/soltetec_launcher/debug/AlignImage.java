@@ -37,7 +37,7 @@ import org.opencv.objdetect.CascadeClassifier;
 import unnamed.AlignImageClickListener;
 
 public final class AlignImage extends AppCompatActivity {
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
     public final float roiScale = 0.35f;
     public CascadeClassifier faceDetector;
     public CascadeClassifier eyeDetector;
@@ -69,20 +69,19 @@ public final class AlignImage extends AppCompatActivity {
               ALL PLAYGROUND SET
              */
             File manualRawImageFile = new File(dir, "tukul-raw.png"); // Destination file
-            InputStream is = getAssets().open("alignimagedebug/tukul.jpg");
-            Intrinsics.checkExpressionValueIsNotNull(is, "this.assets.open(INPUT)");
-            FileOutputStream os = new FileOutputStream(manualRawImageFile);
-            byte[] data = new byte[4096];
+            InputStream inputStream = getAssets().open("alignimagedebug/tukul.jpg");
+            FileOutputStream outputStream = new FileOutputStream(manualRawImageFile);
+            byte[] buffer = new byte[4096];
             while (true) {
                 // load raw image
-                int bytesRead = is.read(data);
+                int bytesRead = inputStream.read(buffer);
                 if (bytesRead == -1) {
                     break;
                 }
-                os.write(data, 0, bytesRead);
+                outputStream.write(buffer, 0, bytesRead);
             }
-            is.close();
-            os.close();
+            inputStream.close();
+            outputStream.close();
             // load cascade file
             loadCascades();
             Bitmap manualRawBitmap = BitmapFactory.decodeFile(manualRawImageFile.getAbsolutePath());
@@ -107,7 +106,6 @@ public final class AlignImage extends AppCompatActivity {
                 Rect manualFaceRect = manualFacesRect.get(0);
                 Mat manualFaceROI = manualGray.submat(manualFaceRect);
                 Imgcodecs.imwrite(new File(dir, "tukul-face.png").getAbsolutePath(), manualFaceROI);
-                Intrinsics.checkExpressionValueIsNotNull(manualFaceROI, "roi");
                 alignFace(manualFaceROI);
             }
         } catch (Throwable thrown) {
@@ -120,9 +118,9 @@ public final class AlignImage extends AppCompatActivity {
 
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
             this.viewCache.put(Integer.valueOf(id), view);
@@ -178,9 +176,7 @@ public final class AlignImage extends AppCompatActivity {
         cascadeClassifier.detectMultiScale(face, eyesROI, this.scaleFactor, this.minNeighbors);
 
         List<Rect> eyesROIRect = eyesROI.toList();
-        if (eyesROIRect.size() == 2) {
-
-        }else {
+        if (eyesROIRect.size() != 2) {
             return;
         }
         // get left and right eye
@@ -210,13 +206,13 @@ public final class AlignImage extends AppCompatActivity {
         int dy = rightEyeCenterPoint[1] - leftEyeCenterPoint[1];
         int dx = rightEyeCenterPoint[0] - leftEyeCenterPoint[0];
 
-        double angleRadians = Math.atan2((double) dy, (double) dx);
+        double angleRadians = Math.atan2(dy, dx);
         double angle = Math.toDegrees(angleRadians);
         int size = this.alignedSize;
         double desiredRightEyeX = 1.0d - this.roiScale;
         double eyeDistance = Math.sqrt((double) (dx * dx) + (dy * dy));
         double desiredDistance = desiredRightEyeX - this.roiScale;
-        double outputSize = (double) size;
+        double outputSize = size;
         double eyesCenterX = (double) ((leftEyeCenterPoint[0] + rightEyeCenterPoint[0]) / 2);
         double eyesCenterY = (double) ((leftEyeCenterPoint[1] + rightEyeCenterPoint[1]) / 2);
 

@@ -14,7 +14,7 @@ import com.nordatro.soltetec_launcher.R;
 import java.util.HashMap;
 
 public final class IconPackMarket extends AppCompatActivity {
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public IconPackMarket() {
     }
@@ -28,9 +28,9 @@ public final class IconPackMarket extends AppCompatActivity {
 
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
             this.viewCache.put(Integer.valueOf(id), view);

@@ -18,8 +18,8 @@ import com.nordatro.soltetec_launcher.settings.lockhome.SettingsLockActivity
 // for the user who chose it over the face lock.
 class DefaultLockScreenActivity : AppCompatActivity() {
 
-    val selectedMode: String by lazy { ModeProvider(this).invoke() as String }
-    val appToLaunch: AppDetailsForDB by lazy { LaunchAppProvider(this).invoke() as AppDetailsForDB }
+    val selectedMode: String by lazy { ModeProvider(this).invoke() }
+    val appToLaunch: AppDetailsForDB by lazy { LaunchAppProvider(this).invoke() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

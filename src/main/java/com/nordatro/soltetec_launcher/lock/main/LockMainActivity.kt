@@ -46,7 +46,7 @@ import app.soltetec.coroutine.LockClickListener
 import app.soltetec.coroutine.ModeProvider
 import app.soltetec.coroutine.ViewFinderSetup
 import app.soltetec.coroutine.faceCountLabelUpdate
-import app.soltetec.coroutine.faceDetectedContinuation
+import app.soltetec.coroutine.onEyesNotFound
 import app.soltetec.coroutine.faceDetectedFinish
 import app.soltetec.coroutine.faceRecognitionCheck
 import app.soltetec.coroutine.finishFaceResult
@@ -113,8 +113,8 @@ class LockMainActivity : AppCompatActivity() {
 	private var viewFinderDisplayId = Display.INVALID_DISPLAY
 	private var lensFacing = CameraX.LensFacing.FRONT
 	private var trainerSize = 10
-	val selectedMode: String by lazy { ModeProvider(this).invoke() as String }
-	val appToLaunch: AppDetailsForDB by lazy { AppToLaunchProvider(this).invoke() as AppDetailsForDB }
+	val selectedMode: String by lazy { ModeProvider(this).invoke() }
+	val appToLaunch: AppDetailsForDB by lazy { AppToLaunchProvider(this).invoke() }
 	private val handler =  Handler()
 	private val timeoutRunnable: Runnable = FinishRunnable(this)
 	private val trainingMats = mutableListOf<Mat>() //TODO: Inject couroutine
@@ -284,7 +284,7 @@ class LockMainActivity : AppCompatActivity() {
 	suspend fun processFrame(faceMat: Mat, faceRect: Rect) {
 		if (saveDebugImages) saveDebugImage(faceMat, File(getDir("detection_method", Context.MODE_PRIVATE), "DEBUG_ANALYZE_RESULT_FACE.png"))
 		val alignedFaceMat = alignFace(faceMat) ?: run {
-			withContext(Dispatchers.Main) { faceDetectedContinuation() }
+			withContext(Dispatchers.Main) { onEyesNotFound() }
 			return
 		}
 		lifecycleScope.launch { highlightFaceDelay(this@LockMainActivity, faceRect) }
@@ -336,8 +336,7 @@ class LockMainActivity : AppCompatActivity() {
 		val dx = eyeRightCenter[0] - eyeLeftCenter[0]
 		val angle = atan2(dy.toDouble(), dx.toDouble())
 		// Convert Radians to Degrees.
-		val degreesAngle: Double
-		degreesAngle = Math.toDegrees(angle)
+		val degreesAngle = Math.toDegrees(angle)
 		var scale =
 			(1.0 - alignmentScale - alignmentScale) * alignedSize / sqrt(
 				(dx * dx + dy * dy).toDouble()
