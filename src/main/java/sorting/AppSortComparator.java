@@ -8,21 +8,21 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * A {@link Comparator} which sorts {@link AppDetailsForDB} objects by their positions.
  */
-public final class AppSortComparator<T> implements Comparator<T> {
+public final class AppSortComparator implements Comparator<AppDetailsForDB> {
 
     public AppSortComparator(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final int compare(T o1, T o2) {
+    public final int compare(AppDetailsForDB first, AppDetailsForDB second) {
         switch (this.kind) {
             case 0:
             case 4:
             case 3:
             case 2:
             case 1:
-                return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnAllApps));
+                return ComparisonsKt.compareValues(first.positionOnAllApps, second.positionOnAllApps);
             default:
                 throw null;
         }

@@ -21,7 +21,7 @@ import unnamed.RankComparator;
 /**
  * Observer for app list. Filters out Hidden apps by default.
  */
-public final class AppListObserver<T> implements Observer {
+public final class AppListObserver implements Observer<List<AppDetailsForDB>> {
     public final InstalledAppPage fragment;
 
     public AppListObserver(InstalledAppPage installedAppPage) {
@@ -29,8 +29,7 @@ public final class AppListObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object t) {
-        List<AppDetailsForDB> allApps = (List<AppDetailsForDB>) t;
+    public void onChanged(List<AppDetailsForDB> allApps) {
         Intrinsics.checkExpressionValueIsNotNull(allApps, "allApps");
         List<AppDetailsForDB> visibleApps = new ArrayList<>();
         for (AppDetailsForDB app : allApps) {

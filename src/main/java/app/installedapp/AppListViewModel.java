@@ -15,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.data.latestapps.LatestAppsRepository;
-import app.data.latestapps.dao.AppDetailDaoImpl;
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +51,7 @@ public final class AppListViewModel extends AndroidViewModel {
     }
 
     public final LiveData<List<AppDetailsForDB>> getAppsForUser(long serial) {
-        return ((AppDetailDaoImpl) repository.appDetailDao).observeAppsByUserSerial(serial);
+        return repository.appDetailDao.observeAppsByUserSerial(serial);
     }
 
     public final void updateFavAppPosition(String packageName, String activityName, long userSerial, int position) {

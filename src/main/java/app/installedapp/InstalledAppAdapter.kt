@@ -47,7 +47,7 @@ class InstalledAppAdapter(private val page: InstalledAppPage) : RecyclerView.Ada
         }
 
         @JvmStatic
-        fun getPageListener(adapter: InstalledAppAdapter): InstalledAppPage.PageChangeListener = adapter.pageListener
+        fun getPageListener(adapter: InstalledAppAdapter): PagerScrollListener = adapter.pageListener
     }
 
     @JvmField val items = ArrayList<AppDetailsForDB>()

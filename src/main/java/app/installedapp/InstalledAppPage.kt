@@ -87,7 +87,7 @@ class InstalledAppPage : Fragment() {
         view.findViewById<Button>(R.id.installedAppPage_BTN_addFirstFav).setOnClickListener(LifecycleLaunchClickListener(this))
 
         viewModel.getAppsForUser(userManager.getSerialNumberForUser(Process.myUserHandle()))
-            .observe(viewLifecycleOwner, AppListObserver<List<AppDetailsForDB>>(this))
+            .observe(viewLifecycleOwner, AppListObserver(this))
     }
 
     fun findView(id: Int): View? = view?.findViewById(id)

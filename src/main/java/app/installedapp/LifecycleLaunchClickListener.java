@@ -2,10 +2,6 @@ package app.installedapp;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click listener that launches a coroutine on the page's view lifecycle scope.
  */
@@ -18,8 +14,6 @@ public final class LifecycleLaunchClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         new ExpandFirstAppAction(fragment).run().invoke();
     }
 }

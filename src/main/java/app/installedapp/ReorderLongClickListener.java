@@ -24,7 +24,7 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-        PagerScrollListener pageListener = (PagerScrollListener) InstalledAppAdapter.getPageListener(adapter);
+        PagerScrollListener pageListener = InstalledAppAdapter.getPageListener(adapter);
         if (pageListener.fragment.filterMode == 0) {
             if (!MainActivity.getIsFiltering().get(0)) {
                 InstalledAppPage.getTouchHelper(pageListener.fragment).startDrag(viewHolder);

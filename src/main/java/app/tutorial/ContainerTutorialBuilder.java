@@ -10,7 +10,6 @@ import com.nordatro.soltetec_launcher.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.toptas.fancyshowcase.listener.DismissListener;
-import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FocusShape;

@@ -12,7 +12,6 @@ import com.nordatro.soltetec_launcher.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.toptas.fancyshowcase.listener.DismissListener;
-import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FocusShape;
@@ -40,14 +39,8 @@ public final class ViewPagerTutorialBuilder extends TutorialBuilder {
         DismissListener dismissListener = new ViewPagerPageListener(this, goToFirstPage);
         builder.dismissListener(dismissListener);
         ViewPagerTextBinder textBinder = new ViewPagerTextBinder(this, text, goToLastPage, goToFirstPage);
-        int layoutId = R.layout.soltetec_tutorial;
-        builder.customView(layoutId, textBinder);
-        FocusShape focusShape = FocusShape.ROUNDED_RECTANGLE;
-        if (focusShape == null) {
-            Intrinsics.checkNotNullParameter(focusShape, "focusShape");
-        }
-
-        builder.focusShape(focusShape);
+        builder.customView(R.layout.soltetec_tutorial, textBinder);
+        builder.focusShape(FocusShape.ROUNDED_RECTANGLE);
         builder.roundRectRadius(10);
         return builder.build();
     }

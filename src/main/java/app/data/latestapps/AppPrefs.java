@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AppPrefs {
-    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((DefaultConstructorMarker) null);
+    public static final AppPrefs.Companion Companion = new AppPrefs.Companion(null);
     public static final List<String> FACE_FILE_PATH_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"FACE_DETECTION_DEFAULT_FILEPATH_PREFS", "FACE_DETECTION_ALT1_FILEPATH_PREFS", "FACE_DETECTION_ALT2_FILEPATH_PREFS", "FACE_DETECTION_ALT3_FILEPATH_PREFS"});
     public static final List<String> EYE_FILE_PATH_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"EYE_DETECTION_DEFAULT_FILEPATH_PREFS", "EYE_DETECTION_GLASSES_FILEPATH_PREFS"});
     public static volatile AppPrefs instance;
-    public final String packageName = "com.example.soltetec_launcher";
+    public final String prefsFileName = "com.example.soltetec_launcher";
     public final SharedPreferences prefs;
 
     public final int getIntPref(String key) {
@@ -41,7 +41,7 @@ public final class AppPrefs {
     }
 
     public final String getStringPrefOrNull(String key) {
-        return this.prefs.getString(key, (String) null);
+        return this.prefs.getString(key, null);
     }
 
     public final int getIntPrefOr30(String key) {
@@ -75,8 +75,7 @@ public final class AppPrefs {
     }
 
     public AppPrefs(Context context, DefaultConstructorMarker marker) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(this.packageName, Context.MODE_PRIVATE);
-        this.prefs = sharedPreferences;
+        this.prefs = context.getSharedPreferences(this.prefsFileName, Context.MODE_PRIVATE);
     }
 
     public static final class Companion {
@@ -95,7 +94,7 @@ public final class AppPrefs {
             if (AppPrefs.instance == null) {
                 synchronized (this) {
                     Context applicationContext = context.getApplicationContext();
-                    if (AppPrefs.instance == null) AppPrefs.instance = new AppPrefs(applicationContext, (DefaultConstructorMarker) null);
+                    if (AppPrefs.instance == null) AppPrefs.instance = new AppPrefs(applicationContext, null);
                 }
             }
 

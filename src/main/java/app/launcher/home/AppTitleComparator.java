@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
-public final class AppTitleComparator<T> implements Comparator<T> {
+public final class AppTitleComparator implements Comparator<AppDetailsForDB> {
     @Override
-    public final int compare(T first, T second) {
-        return ComparisonsKt.compareValues(((AppDetailsForDB) first).simpleName, ((AppDetailsForDB) second).simpleName);
+    public final int compare(AppDetailsForDB first, AppDetailsForDB second) {
+        return ComparisonsKt.compareValues(first.simpleName, second.simpleName);
     }
 }

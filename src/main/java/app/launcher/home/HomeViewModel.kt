@@ -38,19 +38,19 @@ class HomeViewModel(
     /**
      * Loads the apps of the given user.
      */
-    suspend fun getApps(userSerial: Long) = (appRepository.appDetailDao as AppDetailDaoImpl).getAppsByUser(userSerial)
+    suspend fun getApps(userSerial: Long) = appRepository.appDetailDao.getAppsByUser(userSerial)
 
-    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = (appRepository.appDetailDao as AppDetailDaoImpl).getAppsByPackageAndUser(packageName, userSerial)
+    suspend fun getAppsByPackage(packageName: String, userSerial: Long) = appRepository.appDetailDao.getAppsByPackageAndUser(packageName, userSerial)
 
     suspend fun saveWidget(widget: WidgetDetailsForDB, userSerial: Long) {
         mWidgetRepository.saveWidget(widget, userSerial)
     }
 
 
-    suspend fun loadAllApps() = (appRepository.appDetailDao as AppDetailDaoImpl).getFirstAppDetail()
+    suspend fun loadFirstAppDetail() = appRepository.appDetailDao.getFirstAppDetail()
 
     suspend fun removeAppIcon(packageName: String) {
-        val appIds = (appRepository.appDetailDao as AppDetailDaoImpl).getAppIdsByPackage(packageName)
+        val appIds = appRepository.appDetailDao.getAppIdsByPackage(packageName)
         if (appIds.size == 1) {
             // only one entry is left for this package, so remove its cached icon
             val iconDir = mAppContext.getDir("app_icon", Context.MODE_PRIVATE)

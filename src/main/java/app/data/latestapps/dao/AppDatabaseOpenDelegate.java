@@ -27,7 +27,7 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
         if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
             final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onDestructiveMigration(_db);
+                AppDatabase_Impl.getCallbacks(appDatabase).get(_i).onDestructiveMigration(_db);
             }
         }
     }
@@ -37,7 +37,7 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
         if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
             final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onCreate(_db);
+                AppDatabase_Impl.getCallbacks(appDatabase).get(_i).onCreate(_db);
             }
         }
     }
@@ -49,7 +49,7 @@ public class AppDatabaseOpenDelegate extends androidx.room.RoomOpenHelper.Delega
         if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
             final int _size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(_i)).onOpen(_db);
+                AppDatabase_Impl.getCallbacks(appDatabase).get(_i).onOpen(_db);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.data.latestapps.dao;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
-public class AppDetailInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+public class AppDetailInsertionAdapter extends androidx.room.EntityInsertionAdapter<AppDetailsForDB> {
     public AppDetailInsertionAdapter(AppDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
@@ -11,8 +11,7 @@ public class AppDetailInsertionAdapter extends androidx.room.EntityInsertionAdap
         return "INSERT OR REPLACE INTO `app_detail` (`id`,`simpleName`,`packageName`,`activityName`,`iconPath`,`positionOnAllApps`,`positionOnFavoriteApps`,`userSerial`,`isFavorite`,`isHidden`,`uninstallable`,`isLocked`,`isOnRemovableStorage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
-        final AppDetailsForDB value = (AppDetailsForDB) entity;
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AppDetailsForDB value) {
         stmt.bindLong(1, value.id);
         if (value.simpleName == null) {
             stmt.bindNull(2);

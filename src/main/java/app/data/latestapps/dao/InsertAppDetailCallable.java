@@ -16,9 +16,8 @@ public class InsertAppDetailCallable implements Callable {
     public Object call() throws Exception {
         dao.database.beginTransaction();
         try {
-            final androidx.room.EntityInsertionAdapter adapter = dao.insertionAdapter;
             final long _result;
-            _result = adapter.insertAndReturnId(appDetail);
+            _result = dao.insertionAdapter.insertAndReturnId(appDetail);
             dao.database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -35,7 +35,6 @@ public abstract class AppDatabase extends RoomDatabase {
                         builder.fallbackToDestructiveMigration();
                         AppDatabase database = builder.build();
                         AppDatabase.sInstance = database;
-                        Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(\n  \u2026).also { sInstance = it }");
                         instance = database;
                     }
                 }

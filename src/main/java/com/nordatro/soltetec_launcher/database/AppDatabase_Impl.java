@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     return database;
   }
 
-  public static List getCallbacks(AppDatabase_Impl impl) {
+  public static List<? extends androidx.room.RoomDatabase.Callback> getCallbacks(AppDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 

@@ -8,7 +8,6 @@ import android.hardware.camera2.CameraManager
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import android.widget.TextView
 import androidx.camera.core.CameraX
 import androidx.camera.core.ImageProxy
 import app.data.latestapps.AppPrefs

@@ -1,50 +1,28 @@
 package com.nordatro.soltetec_launcher.main
 
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
-import android.os.UserHandle
-import android.os.UserManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.data.latestapps.AppPrefs
 import app.data.latestapps.dao.model.AppDetailsForDB
-import app.installedapp.InstalledAppAdapter
 import com.nordatro.expandablelayout.ExpandableLayout
 import com.nordatro.soltetec_launcher.R
-import com.nordatro.soltetec_launcher.database.AppDatabase
 import com.nordatro.soltetec_launcher.piracy.PiracyActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 // The home screen's jobs, through MainActivity as the launcher starts it.
 class HomeScreenTest : HomeFixture() {

@@ -21,7 +21,6 @@ import app.widget.host.WidgetHostHolder
 import app.widget.host.WidgetManagerHolder
 import com.nordatro.soltetec_launcher.R
 import com.nordatro.soltetec_launcher.database.AppDatabase
-import com.nordatro.soltetec_launcher.main.widget.display.WidgetDisplayFragment
 import com.nordatro.soltetec_launcher.main.widget.picker.WidgetPickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
-import android.os.Looper
 import android.os.Process
 import android.os.UserManager
 import android.util.TypedValue
