@@ -13,10 +13,10 @@ import app.data.latestapps.ViewIds;
 
 public final class AlignImageClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object alignImage;
-    public final Object dir;
+    public final AlignImage alignImage;
+    public final File dir;
 
-    public AlignImageClickListener(int kind, Object alignImage, Object dir) {
+    public AlignImageClickListener(int kind, AlignImage alignImage, File dir) {
         this.kind = kind;
         this.alignImage = alignImage;
         this.dir = dir;
@@ -26,18 +26,18 @@ public final class AlignImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(kind) {
             case 0: {
-                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-raw.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dir, "tukul-raw.png").getAbsolutePath());
+                ((ImageView)this.alignImage.findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             case 1: {
-                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-face.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dir, "tukul-face.png").getAbsolutePath());
+                ((ImageView)this.alignImage.findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             case 2: {
-                Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dir, "tukul-aligned.png").getAbsolutePath());
-                ((ImageView)((AlignImage) this.alignImage).findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
+                Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dir, "tukul-aligned.png").getAbsolutePath());
+                ((ImageView)this.alignImage.findCachedViewById(ViewIds.playground_image)).setImageBitmap(bitmap);
             }
             break;
             default:

@@ -16,7 +16,7 @@ import app.data.latestapps.ViewIds;
  */
 public final class AnalyzerImageClickListener implements android.view.View.OnClickListener {
 
-    public AnalyzerImageClickListener(int kind, Object activity, Object dataDir) {
+    public AnalyzerImageClickListener(int kind, AnalyzerResult activity, File dataDir) {
         this.kind = kind;
         this.activity = activity;
         this.dataDir = dataDir;
@@ -26,14 +26,14 @@ public final class AnalyzerImageClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dataDir, "DEBUG_ANALYZE_RESULT_RAW.png").getAbsolutePath());
+            ((ImageView) this.activity.findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else if (kind == 1) {
-            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dataDir, "DEBUG_ANALYZE_RESULT_FACE.png").getAbsolutePath());
+            ((ImageView) this.activity.findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else if (kind == 2) {
-            Bitmap bitmap = BitmapFactory.decodeFile(new File((File) this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
-            ((ImageView) ((AnalyzerResult) this.activity).findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeFile(new File(this.dataDir, "DEBUG_ANALYZE_RESULT_ALIGNED.png").getAbsolutePath());
+            ((ImageView) this.activity.findCachedViewById(ViewIds.analyzerResult_image)).setImageBitmap(bitmap);
         } else {
             throw null;
         }
@@ -42,7 +42,7 @@ public final class AnalyzerImageClickListener implements android.view.View.OnCli
     // Selects which image is shown: 0 raw, 1 face, 2 aligned.
     public final int kind;
 
-    public final Object activity;
-    public final Object dataDir;
+    public final AnalyzerResult activity;
+    public final File dataDir;
 
 }

@@ -13,7 +13,7 @@ import com.nordatro.soltetec_launcher.settings.SettingsHomeActivity;
  */
 public final class MainMenuClickListener implements android.view.View.OnClickListener {
 
-    public MainMenuClickListener(int kind, Object activity) {
+    public MainMenuClickListener(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -22,27 +22,26 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            ((MainActivity) this.activity).dismissSettingsDialog();
+            this.activity.dismissSettingsDialog();
 
-            Intent intent = new Intent((MainActivity) this.activity, SettingsHomeActivity.class);
-            ((MainActivity) this.activity).startActivity(intent);
+            Intent intent = new Intent(this.activity, SettingsHomeActivity.class);
+            this.activity.startActivity(intent);
         } else if (kind == 1) {
-            ((MainActivity) this.activity).dismissSettingsDialog();
+            this.activity.dismissSettingsDialog();
 
-            Intent intent = new Intent((MainActivity) this.activity, WidgetPickerActivity.class);
-            ((MainActivity) this.activity).startActivityForResult(intent, 764);
+            Intent intent = new Intent(this.activity, WidgetPickerActivity.class);
+            this.activity.startActivityForResult(intent, 764);
         } else if (kind == 2) {
-            ((MainActivity) this.activity).dismissSettingsDialog();
+            this.activity.dismissSettingsDialog();
 
             Intent intent = new Intent("android.intent.action.SET_WALLPAPER");
-            MainActivity mainActivity = (MainActivity) this.activity;
-            mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.menu_wallpaper)));
+            this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(R.string.menu_wallpaper)));
         } else if (kind == 3) {
             // Restart the app.
             Intent launchIntent =
-                    ((MainActivity) this.activity).getPackageManager().getLaunchIntentForPackage(((MainActivity) this.activity).getPackageName());
+                    this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
             Intent restartIntent = Intent.makeRestartActivityTask(launchIntent != null ? launchIntent.getComponent() : null);
-            ((MainActivity) this.activity).startActivity(restartIntent);
+            this.activity.startActivity(restartIntent);
             Runtime.getRuntime().exit(0);
         } else {
             throw null;
@@ -52,6 +51,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
     // Selects the menu action: 0 settings, 1 widgets, 2 wallpaper, 3 restart.
     public final int kind;
 
-    public final Object activity;
+    public final MainActivity activity;
 
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
-public final class RankComparator<T> implements Comparator<T> {
+public final class RankComparator implements Comparator<AppDetailsForDB> {
     public final int kind;
 
     public RankComparator(int kind) {
@@ -14,10 +14,10 @@ public final class RankComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public final int compare(T o1, T o2) {
+    public final int compare(AppDetailsForDB o1, AppDetailsForDB o2) {
         switch(kind) {
-            case 0 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnAllApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnAllApps));
-            case 1 : return ComparisonsKt.compareValues(Integer.valueOf(((AppDetailsForDB) o1).positionOnFavoriteApps), Integer.valueOf(((AppDetailsForDB) o2).positionOnFavoriteApps));
+            case 0 : return ComparisonsKt.compareValues(Integer.valueOf(o1.positionOnAllApps), Integer.valueOf(o2.positionOnAllApps));
+            case 1 : return ComparisonsKt.compareValues(Integer.valueOf(o1.positionOnFavoriteApps), Integer.valueOf(o2.positionOnFavoriteApps));
             default : throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.widget.picker.WidgetsContainerAdapter;
  */
 public final class ScrollClickListener implements android.view.View.OnClickListener {
 
-    public ScrollClickListener(int kind, int edgePosition, Object layoutManager, Object childViewHolder) {
+    public ScrollClickListener(int kind, int edgePosition, LinearLayoutManager layoutManager, WidgetsContainerAdapter.ViewHolder childViewHolder) {
         this.kind = kind;
         this.edgePosition = edgePosition;
         this.layoutManager = layoutManager;
@@ -24,21 +24,21 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
         int position;
         switch (this.kind) {
             case 0:
-                position = ((LinearLayoutManager) this.layoutManager).findFirstVisibleItemPosition();
+                position = this.layoutManager.findFirstVisibleItemPosition();
                 if (position != this.edgePosition) {
 
                     // Scroll one item to the left.
-                    RecyclerView recyclerView = ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView;
+                    RecyclerView recyclerView = this.childViewHolder.recyclerView;
                     recyclerView.smoothScrollToPosition(position - 1);
 
                 }
                 return;
             case 1:
-                position = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
+                position = this.layoutManager.findLastVisibleItemPosition();
                 if (position != this.edgePosition) {
 
                     // Scroll one item to the right.
-                    ((WidgetsContainerAdapter.ViewHolder) this.childViewHolder).recyclerView.smoothScrollToPosition(position + 1);
+                    this.childViewHolder.recyclerView.smoothScrollToPosition(position + 1);
 
                 }
                 return;
@@ -53,7 +53,7 @@ public final class ScrollClickListener implements android.view.View.OnClickListe
     // Position at which no scrolling happens.
     public final int edgePosition;
 
-    public final Object layoutManager;
-    public final Object childViewHolder;
+    public final LinearLayoutManager layoutManager;
+    public final WidgetsContainerAdapter.ViewHolder childViewHolder;
 
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLockCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final Object activity;
+    public final SettingsLockActivity activity;
 
-    public SettingsLockCheckListener(int kind, Object activity) {
+    public SettingsLockCheckListener(int kind, SettingsLockActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -22,15 +22,15 @@ public final class SettingsLockCheckListener implements CompoundButton.OnChecked
         switch(kind) {
             case 0:
                 // The lock can only be enabled once a face has been recorded
-                if(isChecked && Intrinsics.areEqual((((SettingsLockActivity)this.activity).getViewModel()).getFaceRecognitionStatus().getValue(), Boolean.valueOf(false))) {
-                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(false));
-                Toast.makeText((SettingsLockActivity)this.activity, ((SettingsLockActivity) this.activity).getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
+                if(isChecked && Intrinsics.areEqual(this.activity.getViewModel().getFaceRecognitionStatus().getValue(), Boolean.valueOf(false))) {
+                this.activity.getViewModel().getLockEnabledMutable().setValue(Boolean.valueOf(false));
+                Toast.makeText(this.activity, this.activity.getString(R.string.record_face_first), Toast.LENGTH_SHORT).show();
                 } else {
-                (((SettingsLockActivity)this.activity).getViewModel()).getLockEnabled().setValue(Boolean.valueOf(isChecked));
+                this.activity.getViewModel().getLockEnabledMutable().setValue(Boolean.valueOf(isChecked));
                 }
             break;
             case 1:
-                (((SettingsLockActivity)this.activity).getViewModel()).getFaceDetectionStatusMutable().setValue(Boolean.valueOf(isChecked));
+                this.activity.getViewModel().getFaceDetectionStatusMutable().setValue(Boolean.valueOf(isChecked));
             break;
             default:
                 throw null;

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.latestapps.LatestAppsRepository;
-import app.data.latestapps.dao.AppDetailDaoImpl;
 import app.data.latestapps.dao.model.AppDetailsForDB;
 
 import androidx.lifecycle.ViewModel;
@@ -24,7 +23,7 @@ public final class AppsViewModel extends ViewModel {
 	public LiveData<List<AppDetailsForDB>> allApps;
 
 	public final LiveData<List<AppDetailsForDB>> getAppsForUser(long userSerialId){
-		return  ((AppDetailDaoImpl) repository.appDetailDao).observeAppsByUserSerial(userSerialId);
+		return  repository.appDetailDao.observeAppsByUserSerial(userSerialId);
 	}
 
 	public final LiveData<List<AppDetailsForDB>> getAllApps() {

@@ -42,9 +42,5 @@ public final class LockSettingsViewModel extends ViewModel {
         return this.lockEnabledMutable;
     }
 
-    public final MutableLiveData<Boolean> getLockEnabled() {
-        return this.lockEnabledMutable;
-    }
-
 
 }
