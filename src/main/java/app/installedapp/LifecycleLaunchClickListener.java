@@ -3,7 +3,7 @@ package app.installedapp;
 import android.view.View;
 
 /**
- * Click listener that launches a coroutine on the page's view lifecycle scope.
+ * Click listener of the empty favourites page: shows the all-apps page and expands its first app.
  */
 public final class LifecycleLaunchClickListener implements View.OnClickListener {
     public final InstalledAppPage fragment;
