@@ -22,7 +22,7 @@ suspend fun MainActivity.completeWidgetConfiguration(widgetDetails: WidgetDetail
     val newPosition = widgets.size
     getWidgetDisplayPage().initializeWidget()
     // now lets tell the adapter to notify listeners that the size has been updated
-    getWidgetDisplayPage().getWidgetAdapter().notifyWidgetAdded(newPosition)
+    adapter.notifyWidgetAdded(newPosition)
     // scroll to the new item
     getWidgetDisplayPage().mLayoutManager.scrollToPosition(newPosition)
     Toast.makeText(

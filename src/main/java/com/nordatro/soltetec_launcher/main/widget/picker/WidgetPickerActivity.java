@@ -71,9 +71,7 @@ public final class WidgetPickerActivity extends AppCompatActivity {
         List<AppWidgetProviderInfo> installedProviders = appWidgetManager.getInstalledProvidersForProfile(Process.myUserHandle());
         WidgetsContainerAdapter adapter = this.widgetsContainerRVAdapter;
 
-        ArrayList<AppWidgetProviderInfo> availableWidgets = new ArrayList<>();
-        kotlin.collections.CollectionsKt.toCollection(installedProviders, availableWidgets);
-        adapter.availableWidgets = availableWidgets;
+        adapter.availableWidgets = new ArrayList<>(installedProviders);
         adapter.notifyDataSetChanged();
 
         // Group the providers by the package that supplies them
